@@ -1,0 +1,18 @@
+package weblogic.management;
+
+import javax.management.MalformedObjectNameException;
+import javax.management.ObjectName;
+
+/**
+ * The object name of a server MBean; its {@code Name} key is the MBean's own name.
+ */
+public class WebLogicObjectName extends ObjectName {
+
+    public WebLogicObjectName(String name) throws MalformedObjectNameException {
+        super(name);
+    }
+
+    public String getName() {
+        return getKeyProperty("Name");
+    }
+}
