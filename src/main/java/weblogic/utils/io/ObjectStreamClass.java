@@ -626,7 +626,7 @@ public final class ObjectStreamClass {
 
     private static ReflectionFactory getReflectionFactory() {
         try {
-            return (ReflectionFactory) AccessController.doPrivileged(new ReflectionFactory.GetReflectionFactoryAction());
+            return ReflectionFactory.getReflectionFactory();
         } catch (java.security.AccessControlException ex) {
             return null;
         }
@@ -692,7 +692,7 @@ public final class ObjectStreamClass {
             // serialPersistentFields) or a run without Unsafe.
             int offset = -1;
             if (field != null && UNSAFE != null) {
-                offset = UNSAFE.fieldOffset(field);
+                offset = (int) UNSAFE.objectFieldOffset(field);
             }
             result[i] = new ObjectStreamField(temp[i],
                 offset,
