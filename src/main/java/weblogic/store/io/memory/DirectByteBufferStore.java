@@ -13,7 +13,7 @@ import weblogic.utils.collections.NumericKeyHashMap;
  * An in-memory record store backed by direct byte buffers; nothing is
  * persisted.
  */
-public class DirectByteBufferStore {
+public class DirectByteBufferStore implements PersistentStoreIO {
 	private int nextHandle;
 
 	/**
@@ -93,6 +93,20 @@ public class DirectByteBufferStore {
 		}
 	}
 
+	public void create(int handle, int typeCode, ByteBuffer[] parts, int flags)
+			throws PersistentStoreException {
+		create(handle, typeCode, null, parts, flags);
+	}
+
+	/**
+	 * Replaces the record; updating a missing record is an error, as deleting one is.
+	 */
+	public void update(int handle, int typeCode, ByteBuffer[] parts, int flags)
+			throws PersistentStoreException {
+		delete(handle, flags, typeCode);
+		create(handle, typeCode, null, parts, flags);
+	}
+
 	public void delete(int handle, int flags, int typeCode)
 			throws PersistentStoreException {
 		Record old = (Record) recordMap.remove(handle);
@@ -169,6 +183,7 @@ public class DirectByteBufferStore {
 				allData.put(part);
 				part.reset();
 			}
+			allData.flip();
 			setData(allData);
 		}
 	}

@@ -86,7 +86,7 @@ public class ReplicatedStorePrimary {
 
 	public IORecord read(int handle, int typeCode, int flags)
 			throws PersistentStoreException {
-		return localStore.read(handle, typeCode);
+		return localStore.read(handle, typeCode, flags);
 	}
 
 	public PersistentStoreIO.Cursor createCursor(int typeCode, int flags)
@@ -94,7 +94,7 @@ public class ReplicatedStorePrimary {
 		return localStore.createCursor(typeCode, flags);
 	}
 
-	static class DeleteOperation {
+	static class DeleteOperation implements java.io.Serializable {
 		private final int handle;
 
 		private int typeCode;
