@@ -55,9 +55,9 @@ public class SOAPHeaderElementImpl extends SOAPElementImpl implements SOAPHeader
      *         object is turned on; <code>false</code> otherwise
      */
     public boolean getMustUnderstand() {
-        // The lookup is bound to the SOAP 1.1 envelope namespace. A mustUnderstand attribute in
-        // any other namespace is not seen here and reads as false.
-        Attr attr = getAttributeNodeNS("http://schemas.xmlsoap.org/soap/envelope/", "mustUnderstand");
+        // The lookup is bound to the envelope namespace of this element's SOAP version. A
+        // mustUnderstand attribute in any other namespace is not seen here and reads as false.
+        Attr attr = getAttributeNodeNS(envelopeNamespace, "mustUnderstand");
         if (attr == null) {
             return false;
         }
@@ -80,7 +80,7 @@ public class SOAPHeaderElementImpl extends SOAPElementImpl implements SOAPHeader
         // This writes "1" or "0" rather than "true" or "false". Either value reads back correctly
         // through getMustUnderstand. Setting false keeps the attribute with value "0" instead of
         // removing it.
-        setAttributeNS("http://schemas.xmlsoap.org/soap/envelope/", "mustUnderstand", mustUnderstand ? "1" : "0");
+        setAttributeNS(envelopeNamespace, "mustUnderstand", mustUnderstand ? "1" : "0");
     }
 
     /**
