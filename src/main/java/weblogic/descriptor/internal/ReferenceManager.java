@@ -1,0 +1,57 @@
+package weblogic.descriptor.internal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Keeps the beans of one descriptor tree and the references between them, so that a bean still
+ * referred to is not destroyed.
+ */
+public class ReferenceManager {
+   private final Set<AbstractDescriptorBean> beans = Collections.newSetFromMap(new IdentityHashMap<>());
+   private final Map<AbstractDescriptorBean, List<AbstractDescriptorBean>> referrers = new IdentityHashMap<>();
+
+   /**
+    * Registers a bean of the tree; with includeChildren, its descendants too.
+    */
+   public void registerBean(AbstractDescriptorBean bean, boolean includeChildren) {
+      this.beans.add(bean);
+      if (includeChildren) {
+         for (Iterator it = bean._getHelper().getChildren(); it.hasNext();) {
+            this.registerBean((AbstractDescriptorBean)it.next(), true);
+         }
+      }
+   }
+
+   /**
+    * Removes a bean from the tree; the references it made no longer count.
+    */
+   public void unregisterBean(AbstractDescriptorBean bean) {
+      this.beans.remove(bean);
+   }
+
+   /**
+    * Records that referrer refers to target.
+    */
+   public void addReference(AbstractDescriptorBean referrer, AbstractDescriptorBean target) {
+      this.referrers.computeIfAbsent(target, k -> new ArrayList<>()).add(referrer);
+   }
+
+   /**
+    * The registered beans that refer to the given bean.
+    */
+   public List getResolvedReferences(AbstractDescriptorBean target) {
+      List result = new ArrayList();
+      for (AbstractDescriptorBean referrer : this.referrers.getOrDefault(target, Collections.emptyList())) {
+         if (this.beans.contains(referrer)) {
+            result.add(referrer);
+         }
+      }
+      return result;
+   }
+}

@@ -1,0 +1,81 @@
+package weblogic.j2ee.descriptor;
+
+import javax.management.InvalidAttributeValueException;
+
+/**
+ * Elements common to the enterprise beans of an ejb-jar descriptor.
+ */
+public interface EnterpriseBeanBean {
+   String[] getDescriptions();
+   boolean isDescriptionsSet();
+   void addDescription(String value);
+   void removeDescription(String value);
+   void setDescriptions(String[] value);
+   String[] getDisplayNames();
+   boolean isDisplayNamesSet();
+   void addDisplayName(String value);
+   void removeDisplayName(String value);
+   void setDisplayNames(String[] value);
+   void addIcon(IconBean value);
+   IconBean[] getIcons();
+   boolean isIconsSet();
+   void removeIcon(IconBean value);
+   void setIcons(IconBean[] value) throws InvalidAttributeValueException;
+   IconBean createIcon();
+   void destroyIcon(IconBean value);
+   String getEjbName();
+   boolean isEjbNameSet();
+   void setEjbName(String value);
+   String getEjbClass();
+   boolean isEjbClassSet();
+   void setEjbClass(String value);
+   void addEnvEntry(EnvEntryBean value);
+   EnvEntryBean[] getEnvEntries();
+   boolean isEnvEntriesSet();
+   void removeEnvEntry(EnvEntryBean value);
+   void setEnvEntries(EnvEntryBean[] value) throws InvalidAttributeValueException;
+   EnvEntryBean createEnvEntry();
+   void destroyEnvEntry(EnvEntryBean value);
+   void addEjbRef(EjbRefBean value);
+   EjbRefBean[] getEjbRefs();
+   boolean isEjbRefsSet();
+   void removeEjbRef(EjbRefBean value);
+   void setEjbRefs(EjbRefBean[] value) throws InvalidAttributeValueException;
+   EjbRefBean createEjbRef();
+   void destroyEjbRef(EjbRefBean value);
+   void addEjbLocalRef(EjbLocalRefBean value);
+   EjbLocalRefBean[] getEjbLocalRefs();
+   boolean isEjbLocalRefsSet();
+   void removeEjbLocalRef(EjbLocalRefBean value);
+   void setEjbLocalRefs(EjbLocalRefBean[] value) throws InvalidAttributeValueException;
+   EjbLocalRefBean createEjbLocalRef();
+   void destroyEjbLocalRef(EjbLocalRefBean value);
+   void addServiceRef(ServiceRefBean value);
+   ServiceRefBean[] getServiceRefs();
+   boolean isServiceRefsSet();
+   void removeServiceRef(ServiceRefBean value);
+   void setServiceRefs(ServiceRefBean[] value) throws InvalidAttributeValueException;
+   ServiceRefBean createServiceRef();
+   void destroyServiceRef(ServiceRefBean value);
+   void addResourceRef(ResourceRefBean value);
+   ResourceRefBean[] getResourceRefs();
+   boolean isResourceRefsSet();
+   void removeResourceRef(ResourceRefBean value);
+   void setResourceRefs(ResourceRefBean[] value) throws InvalidAttributeValueException;
+   ResourceRefBean createResourceRef();
+   void destroyResourceRef(ResourceRefBean value);
+   void addResourceEnvRef(ResourceEnvRefBean value);
+   ResourceEnvRefBean[] getResourceEnvRefs();
+   boolean isResourceEnvRefsSet();
+   void removeResourceEnvRef(ResourceEnvRefBean value);
+   void setResourceEnvRefs(ResourceEnvRefBean[] value) throws InvalidAttributeValueException;
+   ResourceEnvRefBean createResourceEnvRef();
+   void destroyResourceEnvRef(ResourceEnvRefBean value);
+   void addMessageDestinationRef(MessageDestinationRefBean value);
+   MessageDestinationRefBean[] getMessageDestinationRefs();
+   boolean isMessageDestinationRefsSet();
+   void removeMessageDestinationRef(MessageDestinationRefBean value);
+   void setMessageDestinationRefs(MessageDestinationRefBean[] value) throws InvalidAttributeValueException;
+   MessageDestinationRefBean createMessageDestinationRef();
+   void destroyMessageDestinationRef(MessageDestinationRefBean value);
+}
