@@ -1,0 +1,7 @@
+package weblogic.j2ee.descriptor;
+
+/**
+ * The filter-mapping element of a web application descriptor.
+ */
+public interface FilterMappingBean {
+}

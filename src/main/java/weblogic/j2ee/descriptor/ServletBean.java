@@ -1,0 +1,7 @@
+package weblogic.j2ee.descriptor;
+
+/**
+ * The servlet element of a web application descriptor.
+ */
+public interface ServletBean {
+}
