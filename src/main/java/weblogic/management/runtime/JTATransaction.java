@@ -1,0 +1,3 @@
+package weblogic.management.runtime;
+
+public interface JTATransaction {}

@@ -1,0 +1,3 @@
+package weblogic.transaction;
+
+public interface TransactionManager {}

@@ -1,0 +1,6 @@
+package weblogic.transaction;
+
+public final class TxHelper {
+    private static TransactionManager tm;
+    public static TransactionManager getTransactionManager() { return tm; }
+}
