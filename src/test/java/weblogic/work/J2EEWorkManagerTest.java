@@ -181,7 +181,7 @@ class J2EEWorkManagerTest {
     }
 
     @Test
-    void executeThreadGoesIdleWithDefaultContextClassLoaderAndNoLeftovers() throws Exception {
+    void workContextsTravelAndThreadGoesIdleWithDefaultContextClassLoader() throws Exception {
         WorkManager wm = J2EEWorkManager.getDefault();
         WorkContextMap contexts = WorkContextHelper.getWorkContextHelper().getInterceptor();
         contexts.put("carried", "yes", WorkContextMap.WORK);
