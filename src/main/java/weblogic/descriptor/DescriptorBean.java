@@ -1,0 +1,7 @@
+package weblogic.descriptor;
+
+/**
+ * A bean of a configuration or deployment descriptor.
+ */
+public interface DescriptorBean {
+}
