@@ -1,0 +1,49 @@
+// Replacement for the outside SNMP agent toolkit, written on SNMP4J: an OBJECT IDENTIFIER value.
+package com.adventnet.snmp.snmp2;
+
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.Variable;
+
+/**
+ * SNMP OBJECT IDENTIFIER. Handlers read it as an int[] through toValue().
+ */
+public class SnmpOID extends SnmpVar
+{
+    private final int[] value;
+
+    public SnmpOID(int[] value)
+    {
+        this.value = value.clone();
+    }
+
+    /**
+     * Parses a dotted OID; a leading '.' is allowed.
+     */
+    public SnmpOID(String dotted)
+    {
+        this(new OID(dotted.startsWith(".") ? dotted.substring(1) : dotted).getValue());
+    }
+
+    /**
+     * Returns a copy of the sub-identifiers as an int[].
+     */
+    public Object toValue()
+    {
+        return value.clone();
+    }
+
+    public Object getVarObject()
+    {
+        return toValue();
+    }
+
+    public Variable toVariable()
+    {
+        return new OID(value);
+    }
+
+    public String toString()
+    {
+        return new OID(value).toDottedString();
+    }
+}
