@@ -15,4 +15,9 @@ public class WebLogicObjectName extends ObjectName {
     public String getName() {
         return getKeyProperty("Name");
     }
+
+    /** The MBean's type: its {@code Type} key. */
+    public String getType() {
+        return getKeyProperty("Type");
+    }
 }

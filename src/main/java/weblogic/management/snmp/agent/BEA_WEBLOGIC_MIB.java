@@ -174,6 +174,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     private JdbcDataSourceRuntimeTableRequestHandler jdbcDatasourceRuntimeTableListener = null;
     private JmsComponentRuntimeTableRequestHandler jmsComponentRuntimeTableListener = null;
     private LibraryRuntimeTableRequestHandler libraryRuntimeTableListener = null;
+    private MachineTableRequestHandler machineTableListener = null;
     private MANReplicationRuntimeTableRequestHandler manReplicationRuntimeTableListener = null;
     private MaxThreadsConstraintRuntimeTableRequestHandler maxThreadsConstraintRuntimeTableListener = null;
     private MinThreadsConstraintRuntimeTableRequestHandler minThreadsConstraintRuntimeTableListener = null;
@@ -752,6 +753,10 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     {
         return libraryRuntimeTableListener;
     }
+    public MachineTableRequestHandler getMachineTable()
+    {
+        return machineTableListener;
+    }
     public MANReplicationRuntimeTableRequestHandler getMANReplicationRuntimeTable()
     {
         return manReplicationRuntimeTableListener;
@@ -1246,6 +1251,8 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     jmsComponentRuntimeTableListener.addRegistrationListener(hdlr);
     libraryRuntimeTableListener = new LibraryRuntimeTableRequestHandler(this);
     libraryRuntimeTableListener.addRegistrationListener(hdlr);
+    machineTableListener = new MachineTableRequestHandler(this);
+    machineTableListener.addRegistrationListener(hdlr);
     manReplicationRuntimeTableListener = new MANReplicationRuntimeTableRequestHandler(this);
     manReplicationRuntimeTableListener.addRegistrationListener(hdlr);
     maxThreadsConstraintRuntimeTableListener = new MaxThreadsConstraintRuntimeTableRequestHandler(this);

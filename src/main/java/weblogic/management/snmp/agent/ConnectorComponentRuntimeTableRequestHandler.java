@@ -108,7 +108,7 @@ public class ConnectorComponentRuntimeTableRequestHandler extends BaseTableReque
 						(serverInfo.connectorComponentRuntimeVector, 1082130432,
 						"ConnectorComponentRuntime", 
 "weblogic.management.snmp.agent.ConnectorComponentRuntimeEntry",
-				"serverRuntime");
+				"connectorComponentRuntime");
 			// Checks reference identity, not content. A vector rebuilt in place with the same
 			// object keeps the old model.
 			if(preVector != serverInfo.connectorComponentRuntimeVector) {
@@ -524,7 +524,7 @@ public class ConnectorComponentRuntimeTableRequestHandler extends BaseTableReque
 						(serverInfo.connectorComponentRuntimeVector, 1082130432,
 						"ConnectorComponentRuntime", 
 "weblogic.management.snmp.agent.ConnectorComponentRuntimeEntry",
-				"serverRuntime");
+				"connectorComponentRuntime");
 			if(preVector != serverInfo.connectorComponentRuntimeVector) {
 				setTableVector(serverInfo.connectorComponentRuntimeVector);
 				preVector = serverInfo.connectorComponentRuntimeVector; 

@@ -119,7 +119,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
         }
 		processGetRequest(varbind, req, event,entry);
         // set the result oid
-   		SnmpOID oi = AgentUtil.getColumnarOid(connectorInboundRuntimeTableOidRep,req,indexOID);
+   		int[] oi = AgentUtil.getColumnarOid(connectorInboundRuntimeTableOidRep,req,indexOID);
 		varbind.setObjectID(oi);
 		}
 	}
@@ -188,7 +188,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
 		}
            	// The result OID is rebuilt from the entry's own instance OID, which for GET-NEXT
            	// points the varbind at the row actually returned.
-           	SnmpOID oi = AgentUtil.getColumnarOid(connectorInboundRuntimeTableOidRep,req,entry.getInstanceOID());
+           	int[] oi = AgentUtil.getColumnarOid(connectorInboundRuntimeTableOidRep,req,entry.getInstanceOID());
 		varbind.setObjectID(oi);
 	}
 

@@ -454,8 +454,8 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
         serverInfo.getRuntimeMBeansVector(
 	serverInfo.ejbTimerRuntimeVector, 
 	1107296256,
-	"EjbTimerRuntimeRuntime", 
-	"weblogic.management.snmp.agent.EjbTimerRuntimeRuntimeEntry", 
+	"EjbTimerRuntime", 
+	"weblogic.management.snmp.agent.EjbTimerRuntimeEntry", 
 	"ejbTimerRuntime");
 
     if (preVector != serverInfo.ejbTimerRuntimeVector) {

@@ -229,7 +229,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		}
 
 		/* Resolve the octet string index of the instance */
-		SnmpVar indexVar[] =  new SnmpVar[1];
+		SnmpVar indexVar =  null;
 		indexVar = AgentUtil.resolveIndex(INSTANCEOID,new byte[]{4});
 
 		if(indexVar == null)

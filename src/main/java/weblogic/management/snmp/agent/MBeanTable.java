@@ -84,7 +84,7 @@ public final class MBeanTable
 	  mbeantable.put( "logbroadcasterruntime", "LogBroadcasterRuntimeTable ; LogBroadcasterRuntime" );
 	  mbeantable.put( "log", "LogTable ; Log" );
 	  mbeantable.put( "messagingbridge", "MessagingBridgeTable ; MessagingBridge" );
-	  mbeantable.put( "messagedrivenejbruntime", "MessageDrivenEjbRuntimeTable ; MessageDrivenEJBRuntime" );
+	  mbeantable.put( "messagedrivenejbruntime", "MessageDrivenEJBRuntimeTable ; MessageDrivenEJBRuntime" );
 	  mbeantable.put( "server", "ServerTable ; Server" );
 	  mbeantable.put( "serverlifecycleruntime", "ServerLifeCycleRuntimeTable ; ServerLifeCycleRuntime" );
 	  mbeantable.put( "serverruntime", "ServerRuntimeTable ; ServerRuntime" );
@@ -156,7 +156,7 @@ public final class MBeanTable
 	  // irrelevant, so the spacing style need not match the rest.
 	  mbeantable.put( "ejbtimerruntime","EjbTimerRuntimeTable ;EJBTimerRuntime");
 	  mbeantable.put( "interceptioncomponentruntime", "InterceptionComponentRuntimeTable ;InterceptionComponentRuntime");
-	  mbeantable.put( "jdbcdatasourceruntime","JdbcDatasourceRuntimeTable ;JDBCDatasourceRuntime");
+	  mbeantable.put( "jdbcdatasourceruntime","JdbcDataSourceRuntimeTable ;JDBCDatasourceRuntime");
 	  mbeantable.put( "jmscomponentruntime", "JmsComponentRuntimeTable ;JMSComponentRuntime");
 	  mbeantable.put( "libraryruntime","LibraryRuntimeTable ;LibraryRuntime");
 	  mbeantable.put( "manreplicationruntime", "MANReplicationRuntimeTable ;MANReplicationRuntime");
@@ -171,12 +171,11 @@ public final class MBeanTable
 	  mbeantable.put( "safremoteendpointruntime","SafRemoteEndpointRuntimeTable ; SAFRemoteEndpointRuntime");
 	  mbeantable.put( "serverchannelruntime","ServerChannelRuntimeTable ; ServerChannelRuntime");
 	  mbeantable.put( "threadpoolruntime", "ThreadPoolRuntimeTable ; ThreadPoolRuntime");
-	  // The handler name keeps its mixed case ("Managerruntime") as written. getHandlerClassName
-	  // returns the text unchanged apart from trimming blanks, so a class name must appear exactly
-	  // as it should be returned.
-	  mbeantable.put( "userlockoutmanagerruntime","UserLockoutManagerruntimeTable ; UserLockoutManagerRuntime");
-	  mbeantable.put( "wanreplicationruntime", "WanReplicationRuntimeTable ; WANReplicationRuntime");
-	  mbeantable.put( "wldfdbstorearchiveruntime", "WLDFDbstoreArchiveRuntimeTable ; WLDFDbstoreArchiveRuntime");
+	  // getHandlerClassName returns the text unchanged apart from trimming blanks, so a class name
+	  // must appear exactly as it should be returned.
+	  mbeantable.put( "userlockoutmanagerruntime","UserLockoutManagerRuntimeTable ; UserLockoutManagerRuntime");
+	  mbeantable.put( "wanreplicationruntime", "WanreplicationRuntimeTable ; WANReplicationRuntime");
+	  mbeantable.put( "wldfdbstorearchiveruntime", "WLDFDbStoreArchiveRuntimeTable ; WLDFDbstoreArchiveRuntime");
 	  mbeantable.put( "wldffilearchiveruntime","WLDFFileArchiveRuntimeTable ; WLDFFileArchiveRuntime");
 	  mbeantable.put( "wldfharvesterruntime","WLDFHarvesterRuntimeTable ; WLDFHarvesterRuntime");
 	  mbeantable.put( "wldfinstrumentationruntime","WLDFInstrumentationRuntimeTable ; WLDFInstrumentationRuntime");

@@ -334,7 +334,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 			return;
 		}
 
-		SnmpVar indexVar[] = new SnmpVar[1];
+		SnmpVar indexVar = null;
 		// The instance must resolve as a single octet-string index (type byte 4). Otherwise the
 		// SET fails with a bad value.
 		indexVar = AgentUtil.resolveIndex(newOID, new byte[] { 4 });

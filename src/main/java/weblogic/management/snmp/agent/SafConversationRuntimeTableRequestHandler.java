@@ -257,7 +257,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
 		return;
     	}
 
-	SnmpVar[] indexVars = new SnmpVar[1];
+	SnmpVar indexVars = null;
 
 	/*
 	 * Resolve index varBinds

@@ -242,7 +242,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
             return;
         }
         
-        SnmpVar[] var  = new SnmpVar[1];
+        SnmpVar var  = null;
         
         // The instance must decode as a single octet-string index (type tag 4). If it does not,
         // the set fails with bad value before any row is created.

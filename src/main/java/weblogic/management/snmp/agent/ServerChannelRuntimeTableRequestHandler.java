@@ -336,7 +336,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 		agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
 		Object vc =null;
 		int[] oid = (int []) varBind.getObjectID().toValue();
-		fireChangeEvent(createChangeEvent(SnmpAPI.GET_NEXT_REQ_MSG, oidNode.getSubId(), varBind, oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, oidNode.getSubId(), varBind, oid));
 		utils_2.debugPrintLow("ServerChannelRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
 		synchronized(this){
 			ServerInfo serverInfo = super.setTableVectorForServer(event);

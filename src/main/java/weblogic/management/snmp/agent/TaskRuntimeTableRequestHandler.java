@@ -318,10 +318,10 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
         return;
     }
    
-    SnmpVar []  indexVar = new SnmpVar[1]; 
+    SnmpVar  indexVar = null; 
     // The index must resolve as a single octet-string index; anything else is rejected as a bad
     // value.
-    indexVar = (SnmpVar [])AgentUtil.resolveIndex(value, new byte[] { 4 });
+    indexVar = AgentUtil.resolveIndex(value, new byte[] { 4 });
     if (indexVar == null) {
       utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");
       AgentUtil.throwBadValue("Rowstatus");

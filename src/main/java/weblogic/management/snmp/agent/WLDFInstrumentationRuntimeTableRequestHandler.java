@@ -243,7 +243,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
             return;
         }
 
-        SnmpVar[] indexVar = new SnmpVar[1];
+        SnmpVar indexVar = null;
         indexVar = AgentUtil.resolveIndex(instance,  new byte[] { 4 }  );
         if (indexVar == null) {
             utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processSetRequest : Throwing BadValue -> indexVar is null");

@@ -403,9 +403,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
   synchronized ( this )
   {
           ServerInfo si = setTableVectorForServer(reqEvent);
-          // Uses different type and attribute name strings from the GET path, while storing the
-          // result in the same vector field.
-          si.wanReplicationRuntimeVector = si.getRuntimeMBeansVector( si.wanReplicationRuntimeVector, 536903680, "WanreplicationRuntime", "weblogic.management.snmp.agent.WanreplicationRuntimeEntry", "wanreplicationRuntime");
+          si.wanReplicationRuntimeVector = si.getRuntimeMBeansVector( si.wanReplicationRuntimeVector, 536903680, "WANReplicationRuntime", "weblogic.management.snmp.agent.WanreplicationRuntimeEntry", "wanreplicationRuntime");
           if ( preVector!=si.wanReplicationRuntimeVector )
           {
                   setTableVector( si.wanReplicationRuntimeVector);

@@ -1,0 +1,10 @@
+package weblogic.management.configuration;
+
+/**
+ * The configuration of one server of the domain (keys {@code domain.Servers.<name>.*} of the
+ * domain's settings file).
+ */
+public interface ServerMBean {
+
+    String getName();
+}

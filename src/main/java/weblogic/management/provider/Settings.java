@@ -1,0 +1,69 @@
+package weblogic.management.provider;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Properties;
+
+/**
+ * Serves a configuration interface from the domain's settings file: the getter {@code getX()} or
+ * {@code isX()} of an interface bound at {@code prefix} reads the key {@code prefix + "X"}.
+ * A getter returning an interface reads the keys under {@code prefix + "X."}; one returning an
+ * array of interfaces reads a comma-separated list of names at {@code prefix + "X"} and binds each
+ * element at {@code prefix + "X.<name>."} ({@code getName()} defaults to that name). Missing keys
+ * give null, 0, false or an empty array. A new setting is therefore one getter on its interface
+ * and one line in the settings file.
+ */
+final class Settings implements InvocationHandler {
+
+    private final Properties props;
+    private final String prefix;
+    private final String name;
+
+    private Settings(Properties props, String prefix, String name) {
+        this.props = props;
+        this.prefix = prefix;
+        this.name = name;
+    }
+
+    static <T> T bind(Class<T> type, Properties props, String prefix, String name) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new Settings(props, prefix, name)));
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        String m = method.getName();
+        if (method.getDeclaringClass() == Object.class) {
+            if (m.equals("equals"))
+                return Boolean.valueOf(proxy == args[0]);
+            return m.equals("hashCode") ? (Object) Integer.valueOf(System.identityHashCode(proxy)) : prefix;
+        }
+        String key = prefix + m.substring(m.startsWith("is") ? 2 : 3);
+        if (m.equals("getName") && props.getProperty(key) == null)
+            return name;
+        return value(method.getReturnType(), key);
+    }
+
+    private Object value(Class<?> type, String key) {
+        String v = props.getProperty(key);
+        if (type.isInterface())
+            return bind(type, props, key + ".", null);
+        if (type.isArray()) {
+            String[] names = (v == null || v.trim().length() == 0) ? new String[0] : v.trim().split("\\s*,\\s*");
+            Class<?> c = type.getComponentType();
+            Object array = Array.newInstance(c, names.length);
+            for (int i = 0; i < names.length; i++)
+                Array.set(array, i, c.isInterface() ? bind(c, props, key + "." + names[i] + ".", names[i]) : names[i]);
+            return array;
+        }
+        if (type == String.class)
+            return v == null ? null : v.trim();
+        if (type == int.class)
+            return Integer.valueOf(v == null ? 0 : Integer.parseInt(v.trim()));
+        if (type == long.class)
+            return Long.valueOf(v == null ? 0 : Long.parseLong(v.trim()));
+        if (type == boolean.class)
+            return Boolean.valueOf(v != null && Boolean.parseBoolean(v.trim()));
+        throw new UnsupportedOperationException("no setting of type " + type.getName() + " (" + key + ")");
+    }
+}

@@ -1,0 +1,21 @@
+package weblogic.management.runtime;
+
+import java.beans.PropertyChangeListener;
+
+import weblogic.management.WebLogicMBean;
+
+/**
+ * The life cycle of one server of the domain, as the domain sees it.
+ */
+public interface ServerLifeCycleRuntimeMBean extends WebLogicMBean {
+
+    /**
+     * @return the server's state, e.g. "RUNNING"
+     */
+    String getState();
+
+    /**
+     * Registers a listener for changes of this runtime's attributes (e.g. "State").
+     */
+    void addPropertyChangeListener(PropertyChangeListener listener);
+}
