@@ -7,4 +7,7 @@ package weblogic.management.configuration;
 public interface ServerMBean {
 
     String getName();
+
+    /** The server's SAML federation services (keys {@code domain.Servers.<name>.FederationServices.*}). */
+    FederationServicesMBean getFederationServices();
 }

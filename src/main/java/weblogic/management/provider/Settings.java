@@ -11,9 +11,10 @@ import java.util.Properties;
  * {@code isX()} of an interface bound at {@code prefix} reads the key {@code prefix + "X"}.
  * A getter returning an interface reads the keys under {@code prefix + "X."}; one returning an
  * array of interfaces reads a comma-separated list of names at {@code prefix + "X"} and binds each
- * element at {@code prefix + "X.<name>."} ({@code getName()} defaults to that name). Missing keys
- * give null, 0, false or an empty array. A new setting is therefore one getter on its interface
- * and one line in the settings file.
+ * element at {@code prefix + "X.<name>."} ({@code getName()} defaults to that name); one returning
+ * {@code Properties} holds the keys under {@code prefix + "X."} without that prefix. Missing keys
+ * give null, 0, false, an empty array or empty properties. Two beans bound at the same key are
+ * equal. A new setting is therefore one getter on its interface and one line in the settings file.
  */
 final class Settings implements InvocationHandler {
 
@@ -35,8 +36,8 @@ final class Settings implements InvocationHandler {
         String m = method.getName();
         if (method.getDeclaringClass() == Object.class) {
             if (m.equals("equals"))
-                return Boolean.valueOf(proxy == args[0]);
-            return m.equals("hashCode") ? (Object) Integer.valueOf(System.identityHashCode(proxy)) : prefix;
+                return Boolean.valueOf(args[0] != null && Proxy.isProxyClass(args[0].getClass()) && equals(Proxy.getInvocationHandler(args[0])));
+            return m.equals("hashCode") ? (Object) Integer.valueOf(prefix.hashCode()) : prefix;
         }
         String key = prefix + m.substring(m.startsWith("is") ? 2 : 3);
         if (m.equals("getName") && props.getProperty(key) == null)
@@ -56,6 +57,13 @@ final class Settings implements InvocationHandler {
                 Array.set(array, i, c.isInterface() ? bind(c, props, key + "." + names[i] + ".", names[i]) : names[i]);
             return array;
         }
+        if (type == Properties.class) {
+            Properties p = new Properties();
+            for (String k : props.stringPropertyNames())
+                if (k.startsWith(key + "."))
+                    p.setProperty(k.substring(key.length() + 1), props.getProperty(k).trim());
+            return p;
+        }
         if (type == String.class)
             return v == null ? null : v.trim();
         if (type == int.class)
@@ -65,5 +73,13 @@ final class Settings implements InvocationHandler {
         if (type == boolean.class)
             return Boolean.valueOf(v != null && Boolean.parseBoolean(v.trim()));
         throw new UnsupportedOperationException("no setting of type " + type.getName() + " (" + key + ")");
+    }
+
+    public boolean equals(Object o) {
+        return o instanceof Settings && ((Settings) o).props == props && ((Settings) o).prefix.equals(prefix);
+    }
+
+    public int hashCode() {
+        return prefix.hashCode();
     }
 }

@@ -1,7 +1,7 @@
 package weblogic.security.providers.saml;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public final class SAMLBeanUpdateListener {
     }
 
     private static final Map<FederationServicesMBean, List<SAMLBeanUpdateListener>> LISTENERS =
-        new IdentityHashMap<FederationServicesMBean, List<SAMLBeanUpdateListener>>();
+        new HashMap<FederationServicesMBean, List<SAMLBeanUpdateListener>>();
 
     private final UpdateListener listener;
     private final String name;
