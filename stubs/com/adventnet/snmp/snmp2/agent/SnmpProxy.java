@@ -130,30 +130,37 @@ public class SnmpProxy
         if (pduType == PDU.GETNEXT && (status != PDU.noError || result.isException()
                                        || !result.getOid().startsWith(registeredOid)))
             AgentUtil.throwNoNextObject();
+        if (status != PDU.noError)
+            throw new AgentSnmpException(response.getErrorStatusText(), kindOf(status));
+        if (Null.noSuchObject.equals(result.getVariable()))
+            AgentUtil.throwNoSuchObject();
+        if (result.isException())
+            AgentUtil.throwNoSuchInstance();
+        return result;
+    }
+
+    /**
+     * The failure an error status of the other agent stands for.
+     */
+    private static int kindOf(int status)
+    {
         switch (status) {
-        case PDU.noError:
-            break;
         case PDU.noSuchName:
         case PDU.noCreation:
-            AgentUtil.throwNoSuchInstance();
+            return AgentSnmpException.NO_SUCH_INSTANCE;
         case PDU.badValue:
         case PDU.wrongValue:
         case PDU.wrongType:
         case PDU.wrongLength:
         case PDU.wrongEncoding:
         case PDU.inconsistentValue:
-            AgentUtil.throwBadValue(response.getErrorStatusText());
+            return AgentSnmpException.BAD_VALUE;
         case PDU.noAccess:
         case PDU.notWritable:
         case PDU.readOnly:
-            AgentUtil.throwNoAccess(evt.getVersion());
+            return AgentSnmpException.NO_ACCESS;
         default:
-            AgentUtil.throwGenErr();
+            return AgentSnmpException.GEN_ERR;
         }
-        if (Null.noSuchObject.equals(result.getVariable()))
-            AgentUtil.throwNoSuchObject();
-        if (result.isException())
-            AgentUtil.throwNoSuchInstance();
-        return result;
     }
 }

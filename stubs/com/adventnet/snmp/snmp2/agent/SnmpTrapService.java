@@ -33,7 +33,8 @@ import com.adventnet.utils.agent.utils_2;
  */
 public class SnmpTrapService
 {
-    private final List<CommunityTarget<UdpAddress>> destinations = new CopyOnWriteArrayList<CommunityTarget<UdpAddress>>();
+    /** host, port, community of each destination */
+    private final List<Object[]> destinations = new CopyOnWriteArrayList<Object[]>();
     private volatile PduRequestHandler hdlr;
     private Snmp session;
 
@@ -49,10 +50,9 @@ public class SnmpTrapService
         this.hdlr = hdlr;
     }
 
-    public void addTrapDestination(String host, int port, String community) throws IOException
+    public void addTrapDestination(String host, int port, String community)
     {
-        destinations.add(new CommunityTarget<UdpAddress>(new UdpAddress(InetAddress.getByName(host), port),
-                                                         new OctetString(community)));
+        destinations.add(new Object[] { host, Integer.valueOf(port), community });
     }
 
     public void clearTrapDestinations()
@@ -116,10 +116,13 @@ public class SnmpTrapService
             }
         }
         boolean sent = true;
-        for (CommunityTarget<UdpAddress> destination : destinations) {
-            CommunityTarget<UdpAddress> target = (CommunityTarget<UdpAddress>)destination.duplicate();
+        for (Object[] destination : destinations) {
+            CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>();
             target.setVersion(version);
+            target.setCommunity(new OctetString((String)destination[2]));
             try {
+                target.setAddress(new UdpAddress(InetAddress.getByName((String)destination[0]),
+                                                 ((Integer)destination[1]).intValue()));
                 if (session == null) {
                     MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
                     dispatcher.addMessageProcessingModel(new MPv1());
@@ -129,7 +132,7 @@ public class SnmpTrapService
                 session.send(pdu, target);
                 utils_2.debugPrintLow("trap sent to " + target.getAddress());
             } catch (IOException ex) {
-                utils_2.debugPrintMedium("trap to " + target.getAddress() + " not sent: " + ex);
+                utils_2.debugPrintMedium("trap to " + destination[0] + "/" + destination[1] + " not sent: " + ex);
                 sent = false;
             }
         }
