@@ -11,11 +11,13 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -29,7 +31,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.MethodSource;
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.Snmp;
@@ -118,14 +120,7 @@ class BEA_WEBLOGIC_MIBTest {
 
     /** Each table: its MBeans are its rows, walked in index order; SET -1 deletes a row until the next refresh. */
     @ParameterizedTest(name = "{0}")
-    @CsvSource({ "Com", "ConnectorComponentRuntime", "ConnectorInboundRuntime", "EjbTimerRuntime",
-            "InterceptionComponentRuntime", "JmsComponentRuntime", "JvmRuntime", "LibraryRuntime",
-            "MANReplicationRuntime", "Machine", "MaxThreadsConstraintRuntime", "NonXAResourceRuntime",
-            "PersistentStoreConnectionRuntime", "PersistentStoreRuntime", "QueryCacheRuntime",
-            "RequestClassRuntime", "SafAgentRuntime", "SafConversationRuntime", "SafRemoteEndpointRuntime",
-            "Security", "ServerChannelRuntime", "TaskRuntime", "ThreadPoolRuntime",
-            "WLDFDbStoreArchiveRuntime", "WLDFHarvesterRuntime", "WLDFInstrumentationRuntime",
-            "WLDFWatchNotificationRuntime", "WanreplicationRuntime", "WorkManagerRuntime" })
+    @MethodSource("tables")
     void tableServesItsMBeans(String table) throws Exception {
         String[] t = table(table);
         OID entry = new OID(ENTERPRISE + t[1] + ".1");
@@ -142,7 +137,6 @@ class BEA_WEBLOGIC_MIBTest {
         OID cell = rows.get(0).getOid();
         OID instance = new OID(cell.getValue(), column.size(), cell.size() - column.size());
         OctetString index = (OctetString) get("public", new OID(entry).append(1).append(instance)).getVariable();
-        assertEquals(ServerInfo.getTableEntryIndexValue(index.toString()).length, instance.size());
         assertEquals(new OID(ServerInfo.getTableEntryIndexValue(index.toString())), instance);
 
         assertEquals(SnmpConstants.SNMP_ERROR_NO_ACCESS, set("public", cell, new Integer32(5)).getErrorStatus());
@@ -164,10 +158,11 @@ class BEA_WEBLOGIC_MIBTest {
         assertEquals(domain.get(0), get(SnmpConstants.version1, "public@testdomain", domain.get(0).getOid()));
     }
 
-    /** A trap variable that has no value is no instance. */
+    /** A trap variable (of either group) that has no value is no instance. */
     @Test
     void trapVariableWithoutValueIsNoInstance() throws Exception {
         assertEquals(org.snmp4j.smi.Null.noSuchInstance, get("public", new OID(ENTERPRISE + "100.5.0")).getVariable());
+        assertEquals(org.snmp4j.smi.Null.noSuchInstance, get("public", new OID("1.3.6.1.4.1.140.800.100.1.0")).getVariable());
     }
 
     /** The agent as main starts it: initialised on its own thread; a community it does not hold gets no answer. */
@@ -187,6 +182,10 @@ class BEA_WEBLOGIC_MIBTest {
         } finally {
             other.stopSnmpAgent();
         }
+    }
+
+    static Stream<String> tables() {
+        return Arrays.stream(TABLES).map(t -> t[0]);
     }
 
     private static String[] table(String name) {
