@@ -12,6 +12,10 @@ public class WebLogicObjectName extends ObjectName {
         super(name);
     }
 
+    public WebLogicObjectName(ObjectName name) throws MalformedObjectNameException {
+        super(name.getCanonicalName());
+    }
+
     public String getName() {
         return getKeyProperty("Name");
     }

@@ -10,4 +10,6 @@ public interface DomainMBean {
     String getAdminServerName();
 
     ServerMBean[] getServers();
+
+    SNMPAgentMBean getSNMPAgent();
 }

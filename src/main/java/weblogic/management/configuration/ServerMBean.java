@@ -7,4 +7,8 @@ package weblogic.management.configuration;
 public interface ServerMBean {
 
     String getName();
+
+    String getListenAddress();
+
+    int getListenPort();
 }

@@ -10,7 +10,7 @@ import weblogic.management.runtime.ServerLifeCycleRuntimeMBean;
 /**
  * The domain-wide runtime: the domain's configuration and the life cycle of each of its servers.
  */
-public final class DomainAccess {
+public final class DomainAccess implements RegistrationManager {
 
     private final DomainMBean domain;
     private final ServerLifeCycleRuntimeMBean[] lifeCycles;
@@ -39,7 +39,7 @@ public final class DomainAccess {
     private static final class LifeCycle implements ServerLifeCycleRuntimeMBean {
 
         private final String name;
-        private final String state;
+        private volatile String state;
         private final PropertyChangeSupport listeners = new PropertyChangeSupport(this);
 
         LifeCycle(String name, String state) {
@@ -57,6 +57,12 @@ public final class DomainAccess {
 
         public String getState() {
             return state;
+        }
+
+        public void setState(String state) {
+            String old = this.state;
+            this.state = state;
+            listeners.firePropertyChange("State", old, state);
         }
 
         public void addPropertyChangeListener(PropertyChangeListener listener) {

@@ -6,7 +6,7 @@ import weblogic.management.configuration.ServerMBean;
 /**
  * The runtime of this server: its name, its configuration and its domain's.
  */
-public final class RuntimeAccess {
+public final class RuntimeAccess implements RegistrationManager {
 
     private final DomainMBean domain;
     private final String serverName;

@@ -15,6 +15,11 @@ public interface ServerLifeCycleRuntimeMBean extends WebLogicMBean {
     String getState();
 
     /**
+     * Tells the server's new state, e.g. "SHUTDOWN" (this process learns only its own).
+     */
+    void setState(String state);
+
+    /**
      * Registers a listener for changes of this runtime's attributes (e.g. "State").
      */
     void addPropertyChangeListener(PropertyChangeListener listener);

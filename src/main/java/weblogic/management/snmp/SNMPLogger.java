@@ -44,4 +44,64 @@ public final class SNMPLogger {
     public static void logUnableToProxy(Throwable t) {
         LOG.log(Level.WARNING, "Unable to set up the SNMP proxies: the local host address is unknown.", t);
     }
+
+    public static void logAgentInitializing() {
+        LOG.info("The SNMP agent is initializing.");
+    }
+
+    public static void logAgentInitFailed() {
+        LOG.severe("The SNMP agent could not read the servers of the domain and does not start.");
+    }
+
+    public static void logAgentInitComplete() {
+        LOG.info("The SNMP agent is initialized.");
+    }
+
+    public static void logAgentColdStartSent() {
+        LOG.info("The SNMP agent sent the cold-start trap.");
+    }
+
+    public static void logTrapVersionInfo(int version) {
+        LOG.info("The SNMP agent's traps are of SNMP version " + version + ".");
+    }
+
+    public static void logSNMPProxyBadOID(String proxy, String oidRoot) {
+        LOG.warning("The SNMP proxy " + proxy + " is skipped: its OID root " + oidRoot + " does not start with '.'.");
+    }
+
+    public static void logSNMPServerStatusException(Throwable t) {
+        LOG.log(Level.WARNING, "Could not check the states of the servers.", t);
+    }
+
+    public static void logGaugeMonitorCreateError(String monitor) {
+        LOG.warning("Could not create the gauge monitor " + monitor + ".");
+    }
+
+    public static void logCounterMonitorCreateError(String monitor) {
+        LOG.warning("Could not create the counter monitor " + monitor + ".");
+    }
+
+    public static void logStringMonitorCreateError(String monitor) {
+        LOG.warning("Could not create the string monitor " + monitor + ".");
+    }
+
+    public static void logMonitorCreationError(String monitor, String type, String server, Throwable t) {
+        LOG.log(Level.WARNING, "Could not create the monitor " + monitor + " on the MBeans of type " + type + " of server " + server + ".", t);
+    }
+
+    public static void logMonitorListenerError(String type, String server, Throwable t) {
+        LOG.log(Level.WARNING, "Could not listen for new MBeans of type " + type + " of server " + server + ".", t);
+    }
+
+    public static void logMonitorNotificationError(String server, String type, String name, Throwable t) {
+        LOG.log(Level.WARNING, "Could not send the trap of a monitor of the MBean " + name + " of type " + type + " of server " + server + ".", t);
+    }
+
+    public static void logMonitorInstanceNotificationError(String type, Throwable t) {
+        LOG.log(Level.WARNING, "Could not create a monitor for a new MBean of type " + type + ".", t);
+    }
+
+    public static void logAttributeChangeListenerError(String type, String server, Throwable t) {
+        LOG.log(Level.WARNING, "Could not listen for attribute changes of the MBeans of type " + type + " of server " + server + ".", t);
+    }
 }

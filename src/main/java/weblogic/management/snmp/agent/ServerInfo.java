@@ -1096,12 +1096,12 @@ public final class ServerInfo implements PropertyChangeListener {
 		slcRuntime = getServerLifecycleRuntime(ManagementService.getDomainAccess(kernelId).getServerLifecycleRuntimes());
 			
 		if (slcRuntime != null) {
-			utils_2.debugPrintLow("Found ServerLifecycleRuntime for server " + servName + " with state: " + slcRuntime.getState());
+			WlsSnmpAgent.log(128, "Found ServerLifecycleRuntime for server " + servName + " with state: " + slcRuntime.getState());
 			// Registers for lifecycle property changes, which reach attributeValueChanged through
 			// propertyChange.
 			slcRuntime.addPropertyChangeListener(this);
 		} else {
-			utils_2.debugPrintLow("Could not find ServerLifecycleRuntime for server " + servName);
+			WlsSnmpAgent.log(128, "Could not find ServerLifecycleRuntime for server " + servName);
 		}
 	}
 
@@ -1316,7 +1316,7 @@ public final class ServerInfo implements PropertyChangeListener {
 		int attrIndex = 0;
 		Vector tableVector = new Vector();
 
-		utils_2.debugPrintLow("ServerInfo : getWlsMBeanInfo : Total Number of " + accesid + " => " + objSet.size());
+		WlsSnmpAgent.log(128, "ServerInfo : getWlsMBeanInfo : Total Number of " + accesid + " => " + objSet.size());
 
 		if (objSet.size() == 0)
 			return tableVector;
@@ -1366,7 +1366,7 @@ public final class ServerInfo implements PropertyChangeListener {
 			}
 
 			tableVector.addElement(entryObject);
-			utils_2.debugPrintLow("ServerInfo : getWlsMBeanInfo(): adding entry " + objName + " for " + snmpType + " to tableVector, new size is " + tableVector.size());
+			WlsSnmpAgent.log(128, "ServerInfo : getWlsMBeanInfo(): adding entry " + objName + " for " + snmpType + " to tableVector, new size is " + tableVector.size());
 
 			// Table entry fields are found by the name accesid + attribute, ignoring case. A
 			// lookup that finds nothing returns -1, and the later set fails inside a catch and is
@@ -1567,7 +1567,7 @@ public final class ServerInfo implements PropertyChangeListener {
 
 		// A down server gives an empty table instead of querying MBeans that may not be there.
 		if (!checkServerUp()) {
-			utils_2.debugPrintLow("Server " + serverName + " is DOWN");
+			WlsSnmpAgent.log(128, "Server " + serverName + " is DOWN");
 			Vector tableVector = new Vector();
 			return tableVector;
 
@@ -1661,7 +1661,7 @@ public final class ServerInfo implements PropertyChangeListener {
 		if (serverName.equals(ManagementService.getRuntimeAccess(kernelId).getServerName())) {
 			serverUpForTrap = true;
 			serverUp = true;
-			utils_2.debugPrintLow("ServerInfo.checkServerUpForTrap set to TRUE due to server " + serverName + " is admin ServerName");
+			WlsSnmpAgent.log(128, "ServerInfo.checkServerUpForTrap set to TRUE due to server " + serverName + " is admin ServerName");
 			return serverUpForTrap;
 		}
 
@@ -1669,7 +1669,7 @@ public final class ServerInfo implements PropertyChangeListener {
 		if (isDomainServerInfo) {
 			serverUpForTrap = true;
 			serverUp = true;
-			utils_2.debugPrintLow("ServerInfo.checkServerUpForTrap set to TRUE due to server " + serverName + " is DomainServerInfo");
+			WlsSnmpAgent.log(128, "ServerInfo.checkServerUpForTrap set to TRUE due to server " + serverName + " is DomainServerInfo");
 			return serverUpForTrap;
 		}
 		String state = null;
@@ -1680,7 +1680,7 @@ public final class ServerInfo implements PropertyChangeListener {
 		} catch (Exception ex) {
 			serverUpForTrap = false;
 			serverUp = false;
-			utils_2.debugPrintLow("ServerInfo.checkServerUpForTrap set to FALSE for " + serverName + "due to exception in SLC.getState() ");
+			WlsSnmpAgent.log(128, "ServerInfo.checkServerUpForTrap set to FALSE for " + serverName + "due to exception in SLC.getState() ");
 
 			return serverUpForTrap;
 		}
@@ -1691,11 +1691,11 @@ public final class ServerInfo implements PropertyChangeListener {
 		if (serverState.equals("RUNNING")) {
 			serverUp = true;
 			serverUpForTrap = true;
-			utils_2.debugPrintLow("ServerInfo.checkServerUpForTrap set to TRUE for " + serverName + " due to RUNNING state ");
+			WlsSnmpAgent.log(128, "ServerInfo.checkServerUpForTrap set to TRUE for " + serverName + " due to RUNNING state ");
 		} else {
 			serverUpForTrap = false;
 			serverUp = false;
-			utils_2.debugPrintLow("ServerInfo.checkServerUpForTrap set to FALSE for " + serverName + "due to non RUNNING state ");
+			WlsSnmpAgent.log(128, "ServerInfo.checkServerUpForTrap set to FALSE for " + serverName + "due to non RUNNING state ");
 		}
 		return serverUpForTrap;
 	}
@@ -1734,7 +1734,7 @@ public final class ServerInfo implements PropertyChangeListener {
 	 * @param newValue Object
 	 */
 	private void attributeValueChanged(String instanceName, String typeName, String attrName, Object oldValue, Object newValue) {
-		utils_2.debugPrintLow("Attribute " + attrName + " of Instance " + instanceName + " of Type " + typeName + " has newValue " + newValue + " replacing oldValue " + oldValue);
+		WlsSnmpAgent.log(128, "Attribute " + attrName + " of Instance " + instanceName + " of Type " + typeName + " has newValue " + newValue + " replacing oldValue " + oldValue);
 
 		// Only State changes are inspected. They are logged above, and this method changes none of
 		// the up flags.

@@ -14,6 +14,7 @@ import javax.management.ObjectName;
 
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.provider.ManagementService;
+import weblogic.management.provider.RegistrationManager;
 import weblogic.management.provider.RuntimeAccess;
 import weblogic.management.snmp.SNMPLogger;
 import weblogic.security.acl.internal.AuthenticatedSubject;
@@ -45,6 +46,17 @@ public final class ServerMap {
    public static String DomainAdmin = null;
 
    /**
+    * The name of the domain's admin server.
+    */
+   public static String adminServerName = null;
+
+   /**
+    * Register MBeans (e.g. monitors) for the configuration and the runtime MBeans.
+    */
+   static RegistrationManager rAccess = null;
+   static RegistrationManager dAccess = null;
+
+   /**
     * The MBean types the MIB tables serve.
     */
    static MBeanTable mbeanTable = null;
@@ -65,6 +77,9 @@ public final class ServerMap {
    public static synchronized boolean initServerMap() {
       try {
          DomainAdmin = ManagementService.getRuntimeAccess(kernelId).getDomainName();
+         adminServerName = ManagementService.getRuntimeAccess(kernelId).getAdminServerName();
+         rAccess = ManagementService.getRuntimeAccess(kernelId);
+         dAccess = ManagementService.getDomainAccess(kernelId);
          adminRuntimeMBeanServer = ManagementFactory.getPlatformMBeanServer();
          domainRuntimeMBeanServer = adminRuntimeMBeanServer;
          mbeanTable = new MBeanTable();
@@ -126,6 +141,13 @@ public final class ServerMap {
     */
    public static Enumeration getServerNames() {
       return getServers().keys();
+   }
+
+   /**
+    * @return the keys of the server map: the same names as getServerNames
+    */
+   public static Enumeration getServerKeys() {
+      return getServerNames();
    }
 
    /**
