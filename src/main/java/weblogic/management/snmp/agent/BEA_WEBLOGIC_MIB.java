@@ -33,7 +33,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
       */
      protected static Vector agentList = null;
 
-     PropertyRegistrationListener agentListener = null;
+     PropertyRegistrationListener agentListener = this;
      boolean windowsSubAgent = false;
 
      /**
@@ -1298,8 +1298,8 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     }
 
     /**
-     * setPropertyRegistrationListener() must have been called first, because the trap's uptime and
-     * sub-agent flag are read from agentListener. The uptime is converted to RFC 1213 time ticks.
+     * The trap's uptime and sub-agent flag are read from agentListener (this agent until a request
+     * sets its listener). The uptime is converted to RFC 1213 time ticks.
      */
     public void sendwlsAttributeChange(SnmpVarBind pair)
     {
@@ -1317,7 +1317,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     }
 
     /**
-     * Same precondition as sendwlsAttributeChange: agentListener must already be set.
+     * Same as sendwlsAttributeChange: uptime and sub-agent flag come from agentListener.
      */
     public void sendwlsMonitorNotification(SnmpVarBind pair)
     {
@@ -1333,7 +1333,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     }
 
     /**
-     * Same precondition as sendwlsAttributeChange: agentListener must already be set.
+     * Same as sendwlsAttributeChange: uptime and sub-agent flag come from agentListener.
      */
     public void sendwlsLogNotification(SnmpVarBind pair)
     {
@@ -1349,7 +1349,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     }
 
     /**
-     * Same precondition as sendwlsAttributeChange: agentListener must already be set.
+     * Same as sendwlsAttributeChange: uptime and sub-agent flag come from agentListener.
      */
     public void sendwlsServerShutDown(SnmpVarBind pair)
     {
@@ -1365,7 +1365,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
     }
 
     /**
-     * Same precondition as sendwlsAttributeChange: agentListener must already be set.
+     * Same as sendwlsAttributeChange: uptime and sub-agent flag come from agentListener.
      */
     public void sendwlsServerStart(SnmpVarBind pair)
     {
