@@ -196,13 +196,17 @@ class WlsSnmpAgentTest {
         assertEquals("." + vb.getOid(), ManageMibObject.getObjectOid("JVMRuntime", "AdminServer", "JavaVersion"));
     }
 
-    /** The probe's value crossing the gauge's high threshold: a monitor trap, and the change an attribute-change trap. */
+    /** A probe's value crossing the gauge's high threshold: a monitor trap (also on a probe registered later), and the change an attribute-change trap. */
     @Test
     @Order(3)
     void monitorAndAttributeChangeTraps() throws Exception {
         MBS.setAttribute(new ObjectName("testdomain:Name=p1,Type=ProbeRuntime,Location=AdminServer"), new Attribute("Value", 20));
         awaitTrap("1.3.6.1.4.1.140.625.0.80", 10, "AdminServer", 70, "p1", 80, "Value", 95, "0", 100, "20");
         awaitTrap("1.3.6.1.4.1.140.625.0.75", 55, "jmx.monitor.gauge.high", 65, "20", 70, "p1", 75, "ProbeRuntime", 80, "Value");
+        ObjectName later = new ObjectName("testdomain:Name=p2,Type=ProbeRuntime,Location=AdminServer");
+        MBS.registerMBean(new Probe(), later);
+        MBS.setAttribute(later, new Attribute("Value", 30));
+        awaitTrap("1.3.6.1.4.1.140.625.0.75", 55, "jmx.monitor.gauge.high", 65, "30", 70, "p2");
     }
 
     /** A managed server's state told through its life-cycle runtime: start trap when it runs, shutdown trap when it stops. */
