@@ -29,13 +29,6 @@ public final class WLLevel extends Level {
     }
 
     /**
-     * @return the severity's bit, e.g. 16 for warning
-     */
-    public int getSeverity() {
-        return severity;
-    }
-
-    /**
      * @param severity one of the severity bits
      * @return its level; info for a value that is no severity
      */

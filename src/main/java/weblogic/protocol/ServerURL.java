@@ -27,8 +27,4 @@ public final class ServerURL {
     public String getHost() {
         return uri.getHost();
     }
-
-    public int getPort() {
-        return uri.getPort();
-    }
 }
