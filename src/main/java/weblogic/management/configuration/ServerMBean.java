@@ -10,4 +10,8 @@ public interface ServerMBean {
 
     /** The server's SAML federation services (keys {@code domain.Servers.<name>.FederationServices.*}). */
     FederationServicesMBean getFederationServices();
+
+    String getListenAddress();
+
+    int getListenPort();
 }
