@@ -635,7 +635,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                     if (!entitlementRoleAssignment.containsKey(roleName)) {
                         entitlementRoleAssignment.put
                             (roleName, 
-                             Collections.singleton(generateRecord((PolicySetMember)
+                             Collections.singleton(generateRecord((BaseLDAPPolicyStore.Entry)
                                                                   mapEntry.getValue(),
                                                                   crs)));
                     }
@@ -1416,9 +1416,6 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                                   PCI_NAME + "=*",
                                   collectionEntryAttrs,
                                   false);
-            } finally {
-                releaseConnection(ldap);
-            }
 
             // Entries without a value are skipped, so the list can be shorter than the number of
             // entries found.
@@ -1433,6 +1430,9 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                         }
                     }
                 }
+            }
+            } finally {
+                releaseConnection(ldap);
             }
         } catch (netscape.ldap.LDAPException e) {
             throw new LDAPException(e);

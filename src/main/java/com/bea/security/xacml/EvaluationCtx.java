@@ -1,0 +1,7 @@
+package com.bea.security.xacml;
+
+/**
+ * The context of one XACML evaluation.
+ */
+public interface EvaluationCtx {
+}
