@@ -54,10 +54,6 @@ public final class XidImpl implements Xid {
         return Integer.toHexString(formatId) + "-" + hex(globalTransactionId) + "-" + hex(branchQualifier);
     }
 
-    public String toString() {
-        return toString(false);
-    }
-
     public boolean equals(Object o) {
         if (!(o instanceof XidImpl)) {
             return false;

@@ -41,6 +41,21 @@ class ObjectStreamClassTest {
         private NoBase(int ignored) { }
     }
 
+    static class PrivateBase {
+        private PrivateBase() { }
+    }
+
+    static class OverPrivateBase extends PrivateBase implements Serializable {
+    }
+
+    static class Text implements Serializable {
+        String v = "text";
+    }
+
+    static class Num implements Serializable {
+        Integer v;
+    }
+
     static class Failing implements Serializable {
         private void writeObject(ObjectOutputStream out) throws IOException { throw new IllegalStateException("boom"); }
     }
@@ -64,6 +79,8 @@ class ObjectStreamClassTest {
         assertEquals(0, p.cached);
         // Object is the first non-serializable ancestor; its constructor is public, so this works.
         assertNotNull(ObjectStreamClass.lookup(NoBase.class).newInstance());
+        // A private constructor in the first non-serializable ancestor rules the class out.
+        assertThrows(NotSerializableException.class, () -> ObjectStreamClass.lookup(OverPrivateBase.class).newInstance());
     }
 
     @Test
@@ -86,6 +103,17 @@ class ObjectStreamClassTest {
         assertEquals(2.5, q.d);
         assertEquals("pt", q.label);
         assertArrayEquals(new int[] {1, 2}, q.values);
+
+        // A value of another type than the field's is refused, not stored.
+        bytes.reset();
+        try (ObjectOutput out = new ObjectOutput(bytes)) {
+            ObjectStreamClass.lookup(Text.class).writeFields(new Text(), out);
+        }
+        Num n = new Num();
+        try (ObjectInput in = new ObjectInput(new ByteArrayInputStream(bytes.toByteArray()))) {
+            assertThrows(ClassCastException.class, () -> ObjectStreamClass.lookup(Num.class).readFields(n, in));
+        }
+        assertNull(n.v);
     }
 
     @Test
