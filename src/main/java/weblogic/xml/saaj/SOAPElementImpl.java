@@ -144,11 +144,7 @@ public class SOAPElementImpl extends ElementNSImpl implements SOAPElement {
      * @exception SOAPException if the prefix is not bound here
      */
     public SOAPElement addChildElement(String localName, String prefix) throws SOAPException {
-        String uri = getNamespaceURI(prefix);
-        if (uri == null) {
-            throw new SOAPException("Prefix " + prefix + " is not bound to a namespace");
-        }
-        return addChildElement(localName, prefix, uri);
+        return addChildElement(createQName(localName, prefix));
     }
 
     public SOAPElement addChildElement(String localName, String prefix, String uri)
