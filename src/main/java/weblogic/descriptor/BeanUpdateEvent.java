@@ -6,13 +6,11 @@ import java.util.List;
 
 /**
  * The difference between a live bean (the source) and a proposed bean of the same kind: one
- * PropertyUpdate per changed value, added element or removed element, and one nested event per
- * child bean that is kept but differs inside.
+ * PropertyUpdate per changed value, added element or removed element.
  */
 public class BeanUpdateEvent extends EventObject {
    private final DescriptorBean proposedBean;
    private final List<PropertyUpdate> updates = new ArrayList<>();
-   private final List<BeanUpdateEvent> childEvents = new ArrayList<>();
 
    public BeanUpdateEvent(DescriptorBean sourceBean, DescriptorBean proposedBean) {
       super(sourceBean);
@@ -35,19 +33,11 @@ public class BeanUpdateEvent extends EventObject {
       this.updates.add(update);
    }
 
-   public BeanUpdateEvent[] getChildEvents() {
-      return this.childEvents.toArray(new BeanUpdateEvent[0]);
-   }
-
-   public void addChildEvent(BeanUpdateEvent event) {
-      this.childEvents.add(event);
-   }
-
    /**
     * True when the two beans, children included, hold the same values.
     */
    public boolean isEmpty() {
-      return this.updates.isEmpty() && this.childEvents.isEmpty();
+      return this.updates.isEmpty();
    }
 
    /**
@@ -110,11 +100,6 @@ public class BeanUpdateEvent extends EventObject {
 
       public Object getRemovedObject() {
          return this.removedObject;
-      }
-
-      public String toString() {
-         return this.propertyName + (this.updateType == ADD ? " +" + this.addedObject
-            : this.updateType == REMOVE ? " -" + this.removedObject : " changed");
       }
    }
 }

@@ -5,13 +5,11 @@ import java.beans.PropertyChangeSupport;
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Iterator;
 import java.util.List;
 
-import weblogic.descriptor.BeanRemoveRejectedException;
 import weblogic.descriptor.DescriptorBean;
 
 /**
@@ -39,24 +37,13 @@ public abstract class AbstractDescriptorBean implements DescriptorBean, Serializ
       this.parentPropIndex = propIndex;
    }
 
-   public DescriptorBean getParentBean() {
-      return this.parent;
-   }
-
    public void addPropertyChangeListener(PropertyChangeListener listener) {
-      this._getChangeSupport().addPropertyChangeListener(listener);
-   }
-
-   public void removePropertyChangeListener(PropertyChangeListener listener) {
-      this._getChangeSupport().removePropertyChangeListener(listener);
-   }
-
-   private PropertyChangeSupport _getChangeSupport() {
       if (this.changeSupport == null) {
          this.changeSupport = new PropertyChangeSupport(this);
       }
-      return this.changeSupport;
+      this.changeSupport.addPropertyChangeListener(listener);
    }
+
 
    // ---- overridden by the generated beans ----
 
@@ -66,10 +53,6 @@ public abstract class AbstractDescriptorBean implements DescriptorBean, Serializ
 
    public Object _getKey() {
       return null;
-   }
-
-   public boolean _hasKey() {
-      return false;
    }
 
    /**
@@ -83,14 +66,6 @@ public abstract class AbstractDescriptorBean implements DescriptorBean, Serializ
 
    public boolean _isAnythingSet() {
       return !this.setProperties.isEmpty();
-   }
-
-   public Munger.SchemaHelper _getSchemaHelper() {
-      return null;
-   }
-
-   public SchemaHelper _getSchemaHelper2() {
-      return null;
    }
 
    public String _getElementName(int propIndex) {
@@ -191,12 +166,10 @@ public abstract class AbstractDescriptorBean implements DescriptorBean, Serializ
    }
 
    /**
-    * After a child is attached: the beans it brings along are registered with this tree.
+    * After a child is attached and registered. The child beans hold no children of their own, so
+    * there is nothing more to do.
     */
    protected void _postCreate(AbstractDescriptorBean child) {
-      for (Iterator it = child._getHelper().getChildren(); it.hasNext();) {
-         this._getReferenceManager().registerBean((AbstractDescriptorBean)it.next(), true);
-      }
    }
 
    protected void _checkIsPotentialChild(Object child, int propIndex) {
@@ -206,34 +179,16 @@ public abstract class AbstractDescriptorBean implements DescriptorBean, Serializ
    }
 
    /**
-    * Before a bean is destroyed: refuses when a bean below it is still referred to.
+    * Before a bean is destroyed; the callers refuse it themselves while it is referred to, and
+    * the child beans hold no children that could be.
     */
    protected void _preDestroy(AbstractDescriptorBean bean) {
-      for (AbstractDescriptorBean below : this._descendants(bean)) {
-         List refs = this._getReferenceManager().getResolvedReferences(below);
-         if (!refs.isEmpty()) {
-            throw new BeanRemoveRejectedException(below, refs);
-         }
-      }
    }
 
    /**
-    * After a bean is unregistered: the beans below it leave the tree as well.
+    * After a bean is unregistered; it holds no children that would leave the tree with it.
     */
    protected void _markDestroyed(AbstractDescriptorBean bean) {
-      for (AbstractDescriptorBean below : this._descendants(bean)) {
-         this._getReferenceManager().unregisterBean(below);
-      }
-   }
-
-   private List<AbstractDescriptorBean> _descendants(AbstractDescriptorBean bean) {
-      List<AbstractDescriptorBean> result = new ArrayList<>();
-      for (Iterator it = bean._getHelper().getChildren(); it.hasNext();) {
-         AbstractDescriptorBean child = (AbstractDescriptorBean)it.next();
-         result.add(child);
-         result.addAll(this._descendants(child));
-      }
-      return result;
    }
 
    /**

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.BiPredicate;
 
 import weblogic.descriptor.BeanUpdateEvent;
 
@@ -59,15 +60,12 @@ public class AbstractDescriptorBeanHelper {
    }
 
    /**
-    * Applies an event computed for this helper's bean, and the events of its kept children, so
-    * that the bean becomes equal to the proposed one.
+    * Applies an event computed for this helper's bean, so that the bean becomes equal to the
+    * proposed one.
     */
    public void applyUpdate(BeanUpdateEvent update) {
       for (BeanUpdateEvent.PropertyUpdate u : update.getUpdateList()) {
          this.applyPropertyUpdate(update, u);
-      }
-      for (BeanUpdateEvent child : update.getChildEvents()) {
-         ((AbstractDescriptorBean)child.getSourceBean())._getHelper().applyUpdate(child);
       }
    }
 
@@ -80,65 +78,47 @@ public class AbstractDescriptorBeanHelper {
     * skipped, so no change is recorded twice.
     */
    protected void computeDiff(String propName, Object current, Object proposedValue, boolean derived) {
-      if (!this.diffed.add(propName)) {
-         return;
-      }
-      boolean unset = !this.proposed._isSet(this.getPropertyIndex(propName));
       if (current instanceof Object[] || proposedValue instanceof Object[]) {
-         List<Object> added = this.list(proposedValue);
-         for (Object o : this.list(current)) {
-            if (!added.remove(o)) {
-               this.event.addUpdate(new BeanUpdateEvent.PropertyUpdate(propName, BeanUpdateEvent.PropertyUpdate.REMOVE, o, unset, derived));
-            }
-         }
-         for (Object o : added) {
-            this.event.addUpdate(new BeanUpdateEvent.PropertyUpdate(propName, BeanUpdateEvent.PropertyUpdate.ADD, o, unset, derived));
-         }
-      } else if (!Objects.equals(current, proposedValue)) {
-         this.event.addUpdate(new BeanUpdateEvent.PropertyUpdate(propName, BeanUpdateEvent.PropertyUpdate.CHANGE, null, unset, derived));
+         this.computeElementDiff(propName, current, proposedValue, derived, Objects::equals);
+      } else if (this.diffed.add(propName) && !Objects.equals(current, proposedValue)) {
+         this.addUpdate(propName, BeanUpdateEvent.PropertyUpdate.CHANGE, null, derived);
       }
    }
 
    /**
-    * Compares a child property (an array of beans or a single bean). Children are matched by key,
-    * keyless ones by equal content; matched keyed children are compared inside (a nested event),
-    * the others are removed or added.
+    * Compares a child property (an array of beans or a single bean): a current child equal to a
+    * proposed one is kept, the other current children are removed and the other proposed ones
+    * added.
     */
    protected void computeChildDiff(String propName, Object current, Object proposedValue, boolean derived) {
+      this.computeElementDiff(propName, current, proposedValue, derived,
+         (c, p) -> ((AbstractDescriptorBean)c)._getHelper().computeUpdate((AbstractDescriptorBean)p).isEmpty());
+   }
+
+   private void computeElementDiff(String propName, Object current, Object proposedValue, boolean derived, BiPredicate<Object, Object> same) {
       if (!this.diffed.add(propName)) {
          return;
       }
-      boolean unset = !this.proposed._isSet(this.getPropertyIndex(propName));
-      List<Object> remaining = this.list(current);
-      List<Object> added = new ArrayList<>();
-      for (Object p : this.list(proposedValue)) {
-         AbstractDescriptorBean match = null;
-         for (Object c : remaining) {
-            AbstractDescriptorBean cur = (AbstractDescriptorBean)c;
-            AbstractDescriptorBean prop = (AbstractDescriptorBean)p;
-            boolean keyed = cur._hasKey() && prop._hasKey();
-            boolean single = !(current instanceof Object[]);
-            if (keyed ? Objects.equals(cur._getKey(), prop._getKey()) : single || cur._getHelper().computeUpdate(prop).isEmpty()) {
-               match = cur;
-               break;
-            }
+      List<Object> added = this.list(proposedValue);
+      for (Object c : this.list(current)) {
+         int i = 0;
+         while (i < added.size() && !same.test(c, added.get(i))) {
+            i++;
          }
-         if (match == null) {
-            added.add(p);
+         if (i < added.size()) {
+            added.remove(i);
          } else {
-            remaining.remove(match);
-            BeanUpdateEvent inner = match._getHelper().computeUpdate((AbstractDescriptorBean)p);
-            if (!inner.isEmpty()) {
-               this.event.addChildEvent(inner);
-            }
+            this.addUpdate(propName, BeanUpdateEvent.PropertyUpdate.REMOVE, c, derived);
          }
-      }
-      for (Object c : remaining) {
-         this.event.addUpdate(new BeanUpdateEvent.PropertyUpdate(propName, BeanUpdateEvent.PropertyUpdate.REMOVE, c, unset, derived));
       }
       for (Object p : added) {
-         this.event.addUpdate(new BeanUpdateEvent.PropertyUpdate(propName, BeanUpdateEvent.PropertyUpdate.ADD, p, unset, derived));
+         this.addUpdate(propName, BeanUpdateEvent.PropertyUpdate.ADD, p, derived);
       }
+   }
+
+   private void addUpdate(String propName, int updateType, Object element, boolean derived) {
+      boolean unset = !this.proposed._isSet(this.getPropertyIndex(propName));
+      this.event.addUpdate(new BeanUpdateEvent.PropertyUpdate(propName, updateType, element, unset, derived));
    }
 
    private List<Object> list(Object value) {
@@ -163,9 +143,6 @@ public class AbstractDescriptorBeanHelper {
     * A new bean of the source's class holding copies of the source's set properties.
     */
    public AbstractDescriptorBean createCopy(AbstractDescriptorBean source, boolean includeObsolete) {
-      if (source == null) {
-         return null;
-      }
       try {
          AbstractDescriptorBean copy = source.getClass().getDeclaredConstructor().newInstance();
          return source._getHelper().finishCopy(copy, includeObsolete, null);

@@ -19,8 +19,4 @@ public class CompoundKey {
    public int hashCode() {
       return Arrays.hashCode(this.parts);
    }
-
-   public String toString() {
-      return Arrays.toString(this.parts);
-   }
 }

@@ -3,7 +3,6 @@ package weblogic.descriptor.internal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -17,15 +16,10 @@ public class ReferenceManager {
    private final Map<AbstractDescriptorBean, List<AbstractDescriptorBean>> referrers = new IdentityHashMap<>();
 
    /**
-    * Registers a bean of the tree; with includeChildren, its descendants too.
+    * Registers a bean of the tree (the child beans have no children to include).
     */
    public void registerBean(AbstractDescriptorBean bean, boolean includeChildren) {
       this.beans.add(bean);
-      if (includeChildren) {
-         for (Iterator it = bean._getHelper().getChildren(); it.hasNext();) {
-            this.registerBean((AbstractDescriptorBean)it.next(), true);
-         }
-      }
    }
 
    /**

@@ -61,7 +61,7 @@ class DescriptorBeanTest {
       EjbRefBean ref = ejb.createEjbRef();
       ejb.addEjbRef(ref);
       assertEquals(1, ejb.getEjbRefs().length);
-      assertSame(ejb, ((AbstractDescriptorBean)entry).getParentBean());
+      assertTrue(((AbstractDescriptorBean)entry).isChildProperty(ejb, 5));
       ejb.createEnvEntry();
       ejb.removeEnvEntry(ejb.getEnvEntries()[1]);
       assertArrayEquals(new EnvEntryBean[] {entry}, ejb.getEnvEntries());
@@ -144,7 +144,7 @@ class DescriptorBeanTest {
       assertFalse(copy.isTransactionTypeSet() || copy.isHomeSet() || copy.isIconsSet());
       assertEquals(2, copy.getResourceRefs().length);
       for (ResourceRefBean r : copy.getResourceRefs()) {
-         assertSame(copy, ((AbstractDescriptorBean)r).getParentBean());
+         assertTrue(((AbstractDescriptorBean)r).isChildProperty(copy, 9));
          assertFalse(Arrays.asList(session.getResourceRefs()).contains(r));
       }
       assertNotSame(session.getSecurityIdentity(), copy.getSecurityIdentity());

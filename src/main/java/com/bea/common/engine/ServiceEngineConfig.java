@@ -1,6 +1,6 @@
 package com.bea.common.engine;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
@@ -10,14 +10,14 @@ import java.util.Properties;
  */
 public class ServiceEngineConfig {
 
-    private final Map<String, ServiceConfig> services = new LinkedHashMap<String, ServiceConfig>();
+    private final Map<String, ServiceConfig> services = new HashMap<String, ServiceConfig>();
 
     /**
      * Adds a service under the given name, replacing one already there, and returns its
      * configuration for the caller to fill in.
      */
     public synchronized ServiceConfig addServiceConfig(String name, ClassLoader classLoader) {
-        ServiceConfig service = new ServiceConfig(name, classLoader);
+        ServiceConfig service = new ServiceConfig(classLoader);
         services.put(name, service);
         return service;
     }
@@ -27,27 +27,16 @@ public class ServiceEngineConfig {
         return services.get(name);
     }
 
-    /** The names of the configured services, in the order they were added. */
-    public synchronized String[] getServiceNames() {
-        return services.keySet().toArray(new String[0]);
-    }
-
     /**
      * One service of the engine configuration.
      */
     public static class ServiceConfig {
 
-        private final String name;
         private final ClassLoader classLoader;
         private final Properties properties = new Properties();
 
-        ServiceConfig(String name, ClassLoader classLoader) {
-            this.name = name;
+        ServiceConfig(ClassLoader classLoader) {
             this.classLoader = classLoader;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public ClassLoader getClassLoader() {

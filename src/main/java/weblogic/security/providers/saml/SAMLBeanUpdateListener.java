@@ -94,7 +94,7 @@ public final class SAMLBeanUpdateListener {
     }
 
     private void debug(String step) {
-        if (logger != null && logger.isDebugEnabled()) {
+        if (logger.isDebugEnabled()) {
             logger.debug("SAMLBeanUpdateListener: " + step + " update for " + name);
         }
     }

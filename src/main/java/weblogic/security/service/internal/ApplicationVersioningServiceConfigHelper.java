@@ -5,25 +5,16 @@ import com.bea.common.engine.ServiceEngineConfig;
 import weblogic.management.security.RealmMBean;
 
 /**
- * Adds the realm's application versioning service to a service engine configuration, named after this class
- * and the realm, for the given application.
+ * Adds the realm's application versioning service to a service engine configuration (see
+ * {@link ServiceConfigHelperSupport}).
  */
 final class ApplicationVersioningServiceConfigHelper {
 
     private ApplicationVersioningServiceConfigHelper() {
     }
 
-    private static String getServiceName(RealmMBean realm) {
-        return ApplicationVersioningServiceConfigHelper.class.getName() + "_" + realm.getName();
-    }
-
     static void addToConfig(ServiceEngineConfig config, ClassLoader classLoader,
                             String applicationName, RealmMBean realm) {
-        ServiceEngineConfig.ServiceConfig service =
-            config.addServiceConfig(getServiceName(realm), classLoader);
-        service.setProperty("RealmName", realm.getName());
-        if (applicationName != null) {
-            service.setProperty("ApplicationName", applicationName);
-        }
+        ServiceConfigHelperSupport.addToConfig(ApplicationVersioningServiceConfigHelper.class, config, classLoader, applicationName, realm);
     }
 }

@@ -5,8 +5,8 @@ import com.bea.common.engine.ServiceEngineConfig;
 import weblogic.management.security.RealmMBean;
 
 /**
- * Adds the realm's role deployment service to a service engine configuration, named after this class
- * and the realm, for the given application.
+ * Adds the realm's role deployment service to a service engine configuration (see
+ * {@link ServiceConfigHelperSupport}).
  */
 final class RoleDeploymentServiceConfigHelper {
 
@@ -14,16 +14,11 @@ final class RoleDeploymentServiceConfigHelper {
     }
 
     static String getServiceName(RealmMBean realm) {
-        return RoleDeploymentServiceConfigHelper.class.getName() + "_" + realm.getName();
+        return ServiceConfigHelperSupport.getServiceName(RoleDeploymentServiceConfigHelper.class, realm);
     }
 
     static void addToConfig(ServiceEngineConfig config, ClassLoader classLoader,
                             String applicationName, RealmMBean realm) {
-        ServiceEngineConfig.ServiceConfig service =
-            config.addServiceConfig(getServiceName(realm), classLoader);
-        service.setProperty("RealmName", realm.getName());
-        if (applicationName != null) {
-            service.setProperty("ApplicationName", applicationName);
-        }
+        ServiceConfigHelperSupport.addToConfig(RoleDeploymentServiceConfigHelper.class, config, classLoader, applicationName, realm);
     }
 }

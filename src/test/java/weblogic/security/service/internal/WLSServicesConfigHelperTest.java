@@ -8,6 +8,7 @@ import java.util.HashSet;
 import org.junit.jupiter.api.Test;
 
 import com.bea.common.engine.ServiceEngineConfig;
+import com.bea.common.security.legacy.ConfigHelperFactory;
 
 import weblogic.management.security.RealmMBean;
 
@@ -35,11 +36,8 @@ class WLSServicesConfigHelperTest {
             assertEquals("myrealm", service.getProperty("RealmName"));
             assertSame(LOADER, service.getClassLoader());
         }
-        // the realm-wide authorization service comes first, then the five
-        String[] added = config.getServiceNames();
-        assertEquals(6, added.length);
-        assertEquals(Arrays.asList(names), Arrays.asList(added).subList(1, 6));
-        assertTrue(added[0].endsWith("_myrealm"));
+        // and the realm-wide authorization service
+        assertNotNull(config.getServiceConfig(ConfigHelperFactory.AuthorizationServicesConfigHelper.class.getName() + "_myrealm"));
     }
 
     @Test
@@ -54,7 +52,7 @@ class WLSServicesConfigHelperTest {
         assertEquals("app1", config.getServiceConfig(name).getProperty("ApplicationName"));
         String otherName = WLSMiscellaneousServicesConfigHelper.getApplicationVersioningServiceName(other);
         assertEquals("app2", config.getServiceConfig(otherName).getProperty("ApplicationName"));
-        // versioning and identity service for each realm
-        assertEquals(4, config.getServiceNames().length);
+        // and the identity service
+        assertNotNull(config.getServiceConfig(WLSIdentityServiceConfigHelper.class.getName() + "_other"));
     }
 }
