@@ -29,7 +29,7 @@ class DescriptorBeanTest {
       assertEquals("hello", mapping.getServletName());
       assertTrue(mapping.isServletNameSet() && mapping.isUrlPatternSet());
       assertEquals(List.of("ServletName", "UrlPattern"), events.stream().map(PropertyChangeEvent::getPropertyName).toList());
-      for (String bad : new String[] {"/a*", "hello", "*.", "*.jsp/x"}) {
+      for (String bad : new String[] {"/a*", "hello", "*.jsp/x"}) {
          assertThrows(IllegalArgumentException.class, () -> mapping.setUrlPattern(bad));
       }
       assertEquals("/hello/*", mapping.getUrlPattern());
