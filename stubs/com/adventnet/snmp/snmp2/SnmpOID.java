@@ -17,14 +17,6 @@ public class SnmpOID extends SnmpVar
     }
 
     /**
-     * Parses a dotted OID; a leading '.' is allowed.
-     */
-    public SnmpOID(String dotted)
-    {
-        this(new OID(dotted.startsWith(".") ? dotted.substring(1) : dotted).getValue());
-    }
-
-    /**
      * Returns a copy of the sub-identifiers as an int[].
      */
     public Object toValue()

@@ -9,10 +9,6 @@ public class SnmpVarBind
     private SnmpOID objectID;
     private SnmpVar variable;
 
-    public SnmpVarBind()
-    {
-    }
-
     public SnmpVarBind(SnmpOID objectID, SnmpVar variable)
     {
         this.objectID = objectID;

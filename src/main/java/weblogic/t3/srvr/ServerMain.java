@@ -7,8 +7,6 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
 
-import weblogic.logging.MessageLogger;
-import weblogic.logging.WLLevel;
 import weblogic.management.provider.ManagementService;
 import weblogic.management.provider.RuntimeAccess;
 import weblogic.management.runtime.JVMRuntimeMBean;
@@ -44,7 +42,6 @@ public final class ServerMain {
             mbs.registerMBean(new StandardMBean(lifeCycles[i], ServerLifeCycleRuntimeMBean.class),
                               new ObjectName(domain + ":Name=" + lifeCycles[i].getName() + ",Type=ServerLifeCycleRuntime"));
         }
-        MessageLogger.log(WLLevel.getLevel(64), "Server", "Server " + server + " of domain " + domain + " started");
         if (runtime.getDomain().getSNMPAgent().isEnabled())
             WlsSnmpAgent.startAgent();
     }

@@ -18,7 +18,6 @@ public class TrapRequestEvent extends EventObject
     private final int specificType;
     private int genericType = 6;
     private long timeTicks;
-    private boolean subAgent;
 
     /**
      * @param source the agent raising the trap
@@ -53,11 +52,10 @@ public class TrapRequestEvent extends EventObject
 
     /**
      * Marks a trap raised by a sub-agent of the Windows SNMP service. This agent always sends its
-     * traps itself, so the flag is only kept.
+     * traps itself, so the flag changes nothing.
      */
     public void setSubAgent(boolean subAgent)
     {
-        this.subAgent = subAgent;
     }
 
     Vector getVarBinds()

@@ -84,7 +84,7 @@ public final class MBeanTable
 	  mbeantable.put( "logbroadcasterruntime", "LogBroadcasterRuntimeTable ; LogBroadcasterRuntime" );
 	  mbeantable.put( "log", "LogTable ; Log" );
 	  mbeantable.put( "messagingbridge", "MessagingBridgeTable ; MessagingBridge" );
-	  mbeantable.put( "messagedrivenejbruntime", "MessageDrivenEJBRuntimeTable ; MessageDrivenEJBRuntime" );
+	  mbeantable.put( "messagedrivenejbruntime", "MessageDrivenEjbRuntimeTable ; MessageDrivenEJBRuntime" );
 	  mbeantable.put( "server", "ServerTable ; Server" );
 	  mbeantable.put( "serverlifecycleruntime", "ServerLifeCycleRuntimeTable ; ServerLifeCycleRuntime" );
 	  mbeantable.put( "serverruntime", "ServerRuntimeTable ; ServerRuntime" );
@@ -156,7 +156,7 @@ public final class MBeanTable
 	  // irrelevant, so the spacing style need not match the rest.
 	  mbeantable.put( "ejbtimerruntime","EjbTimerRuntimeTable ;EJBTimerRuntime");
 	  mbeantable.put( "interceptioncomponentruntime", "InterceptionComponentRuntimeTable ;InterceptionComponentRuntime");
-	  mbeantable.put( "jdbcdatasourceruntime","JdbcDataSourceRuntimeTable ;JDBCDatasourceRuntime");
+	  mbeantable.put( "jdbcdatasourceruntime","JdbcDatasourceRuntimeTable ;JDBCDatasourceRuntime");
 	  mbeantable.put( "jmscomponentruntime", "JmsComponentRuntimeTable ;JMSComponentRuntime");
 	  mbeantable.put( "libraryruntime","LibraryRuntimeTable ;LibraryRuntime");
 	  mbeantable.put( "manreplicationruntime", "MANReplicationRuntimeTable ;MANReplicationRuntime");
@@ -171,9 +171,10 @@ public final class MBeanTable
 	  mbeantable.put( "safremoteendpointruntime","SafRemoteEndpointRuntimeTable ; SAFRemoteEndpointRuntime");
 	  mbeantable.put( "serverchannelruntime","ServerChannelRuntimeTable ; ServerChannelRuntime");
 	  mbeantable.put( "threadpoolruntime", "ThreadPoolRuntimeTable ; ThreadPoolRuntime");
-	  // getHandlerClassName returns the text unchanged apart from trimming blanks, so a class name
-	  // must appear exactly as it should be returned.
-	  mbeantable.put( "userlockoutmanagerruntime","UserLockoutManagerRuntimeTable ; UserLockoutManagerRuntime");
+	  // The handler name keeps its mixed case ("Managerruntime") as written. getHandlerClassName
+	  // returns the text unchanged apart from trimming blanks, so a class name must appear exactly
+	  // as it should be returned.
+	  mbeantable.put( "userlockoutmanagerruntime","UserLockoutManagerruntimeTable ; UserLockoutManagerRuntime");
 	  mbeantable.put( "wanreplicationruntime", "WanreplicationRuntimeTable ; WANReplicationRuntime");
 	  mbeantable.put( "wldfdbstorearchiveruntime", "WLDFDbStoreArchiveRuntimeTable ; WLDFDbstoreArchiveRuntime");
 	  mbeantable.put( "wldffilearchiveruntime","WLDFFileArchiveRuntimeTable ; WLDFFileArchiveRuntime");

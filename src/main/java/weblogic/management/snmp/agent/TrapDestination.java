@@ -5,20 +5,14 @@ package weblogic.management.snmp.agent;
  */
 final class TrapDestination {
 
-   private final String name;
    private final String host;
    private final int port;
    private final String community;
 
    TrapDestination(String name, String host, int port, String community) {
-      this.name = name;
       this.host = host;
       this.port = port;
       this.community = community;
-   }
-
-   String getName() {
-      return name;
    }
 
    String getHost() {

@@ -177,7 +177,7 @@ class WlsSnmpAgentTest {
     void coldStartAndFirstTraps() throws Exception {
         PDU coldStart = awaitTrap(SnmpConstants.coldStart.toString());
         assertEquals(PDU.TRAP, coldStart.getType());
-        WlsSnmpAgent.agent.sendwlsLogNotification(new SnmpVarBind(new SnmpOID(".1.3.6.1.4.1.140.625.100.50.0"), new SnmpString("single")));
+        WlsSnmpAgent.agent.sendwlsLogNotification(new SnmpVarBind(new SnmpOID(new OID(TRAP_VARS + "50.0").getValue()), new SnmpString("single")));
         assertEquals(3, awaitTrap("1.3.6.1.4.1.140.625.0.60", 50, "single").size());
         ObjectName runtime = new ObjectName("testdomain:Name=AdminServer,Type=SNMPAgentRuntime,Location=AdminServer");
         assertEquals(Boolean.TRUE, MBS.getAttribute(runtime, "Running"));
