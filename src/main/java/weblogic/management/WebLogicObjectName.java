@@ -8,10 +8,6 @@ import javax.management.ObjectName;
  */
 public class WebLogicObjectName extends ObjectName {
 
-    public WebLogicObjectName(String name) throws MalformedObjectNameException {
-        super(name);
-    }
-
     public WebLogicObjectName(ObjectName name) throws MalformedObjectNameException {
         super(name.getCanonicalName());
     }
