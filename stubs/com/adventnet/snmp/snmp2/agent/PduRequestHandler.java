@@ -158,7 +158,7 @@ public class PduRequestHandler
         return new SnmpVarBind(new SnmpOID(oid.getValue()), value);
     }
 
-    private static VariableBinding binding(SnmpVarBind vb)
+    static VariableBinding binding(SnmpVarBind vb)
     {
         return new VariableBinding(new OID((int[])vb.getObjectID().toValue()), vb.getVariable().toVariable());
     }

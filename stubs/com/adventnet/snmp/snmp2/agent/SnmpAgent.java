@@ -120,16 +120,23 @@ public class SnmpAgent implements PropertyRegistrationListener, CommandResponder
     }
 
     /**
+     * An SNMPv1/v2c session on the transport (also the client sessions of traps and proxies).
+     */
+    static Snmp newSession(DefaultUdpTransportMapping transport)
+    {
+        MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
+        dispatcher.addMessageProcessingModel(new MPv1());
+        dispatcher.addMessageProcessingModel(new MPv2c());
+        return new Snmp(dispatcher, transport);
+    }
+
+    /**
      * Closes the listening socket, if open, and opens it again on the current port.
      */
     public synchronized void restartSnmpAgent() throws IOException
     {
         stopSnmpAgent();
-        DefaultUdpTransportMapping transport = new DefaultUdpTransportMapping(new UdpAddress(bindAddress(), port));
-        MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
-        dispatcher.addMessageProcessingModel(new MPv1());
-        dispatcher.addMessageProcessingModel(new MPv2c());
-        session = new Snmp(dispatcher, transport);
+        session = newSession(new DefaultUdpTransportMapping(new UdpAddress(bindAddress(), port)));
         session.addCommandResponder(this);
         session.listen();
         final CountDownLatch latch = new CountDownLatch(1);

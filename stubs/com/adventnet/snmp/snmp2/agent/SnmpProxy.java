@@ -5,13 +5,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 
 import org.snmp4j.CommunityTarget;
-import org.snmp4j.MessageDispatcherImpl;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
 import org.snmp4j.Snmp;
 import org.snmp4j.event.ResponseEvent;
-import org.snmp4j.mp.MPv1;
-import org.snmp4j.mp.MPv2c;
 import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.smi.Null;
 import org.snmp4j.smi.OID;
@@ -109,10 +106,7 @@ public class SnmpProxy
         try {
             target.setAddress(new UdpAddress(InetAddress.getByName(agentHost), agentPort));
             if (session == null) {
-                MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
-                dispatcher.addMessageProcessingModel(new MPv1());
-                dispatcher.addMessageProcessingModel(new MPv2c());
-                session = new Snmp(dispatcher, new DefaultUdpTransportMapping());
+                session = SnmpAgent.newSession(new DefaultUdpTransportMapping());
                 session.listen();
             }
             answer = session.send(request, target);

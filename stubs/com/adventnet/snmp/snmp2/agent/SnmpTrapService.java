@@ -7,12 +7,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.snmp4j.CommunityTarget;
-import org.snmp4j.MessageDispatcherImpl;
 import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
 import org.snmp4j.Snmp;
-import org.snmp4j.mp.MPv1;
-import org.snmp4j.mp.MPv2c;
 import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
@@ -109,11 +106,8 @@ public class SnmpTrapService
             pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, trapOid));
         }
         if (event.getVarBinds() != null) {
-            for (Object o : event.getVarBinds()) {
-                SnmpVarBind vb = (SnmpVarBind)o;
-                pdu.add(new VariableBinding(new OID((int[])vb.getObjectID().toValue()),
-                                            vb.getVariable().toVariable()));
-            }
+            for (Object o : event.getVarBinds())
+                pdu.add(PduRequestHandler.binding((SnmpVarBind)o));
         }
         boolean sent = true;
         for (Object[] destination : destinations) {
@@ -124,10 +118,7 @@ public class SnmpTrapService
                 target.setAddress(new UdpAddress(InetAddress.getByName((String)destination[0]),
                                                  ((Integer)destination[1]).intValue()));
                 if (session == null) {
-                    MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
-                    dispatcher.addMessageProcessingModel(new MPv1());
-                    dispatcher.addMessageProcessingModel(new MPv2c());
-                    session = new Snmp(dispatcher, new DefaultUdpTransportMapping());
+                    session = SnmpAgent.newSession(new DefaultUdpTransportMapping());
                 }
                 session.send(pdu, target);
                 utils_2.debugPrintLow("trap sent to " + target.getAddress());
