@@ -43,16 +43,7 @@ public final class ServerWorkManagerImpl implements WorkManager {
         return internal;
     }
 
-    public void schedule(Runnable runnable) {
-        WorkAdapter work = runnable instanceof WorkAdapter ? (WorkAdapter) runnable : new WorkAdapter() {
-            public void run() {
-                runnable.run();
-            }
-
-            public String toString() {
-                return runnable.toString();
-            }
-        };
+    public void schedule(WorkAdapter work) {
         work.wm = this;
         work.requestClass = requestClass;
         RequestManager.getInstance().executeIt(work);

@@ -14,5 +14,5 @@ public interface WorkManager {
     /** the module the work manager belongs to, or null */
     String getModuleName();
 
-    void schedule(Runnable runnable);
+    void schedule(WorkAdapter work);
 }

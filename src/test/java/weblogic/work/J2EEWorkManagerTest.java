@@ -215,10 +215,12 @@ class J2EEWorkManagerTest {
     void failedRequestLeavesExecuteThreadAliveAndIdle() throws Exception {
         CountDownLatch ran = new CountDownLatch(1);
         Thread[] ranOn = new Thread[1];
-        WorkManagerFactory.getInstance().getDefault().schedule(() -> {
-            ranOn[0] = Thread.currentThread();
-            ran.countDown();
-            throw new IllegalStateException("request fails");
+        WorkManagerFactory.getInstance().getDefault().schedule(new WorkAdapter() {
+            public void run() {
+                ranOn[0] = Thread.currentThread();
+                ran.countDown();
+                throw new IllegalStateException("request fails");
+            }
         });
         ran.await();
         ExecuteThread thread = (ExecuteThread) ranOn[0];

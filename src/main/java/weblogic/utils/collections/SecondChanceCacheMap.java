@@ -1,17 +1,15 @@
 package weblogic.utils.collections;
 
-import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * A thread-safe cache map holding at most <code>capacity</code> entries. When full, a put evicts
- * by the second-chance rule: entries are visited oldest first, an entry read since its last visit
- * is spared once (moved to the back), the first one not read is evicted.
+ * A thread-safe cache holding at most <code>capacity</code> entries. When full, a put evicts by
+ * the second-chance rule: entries are visited oldest first, an entry read since its last visit is
+ * spared once (moved to the back), the first one not read is evicted.
  */
-public class SecondChanceCacheMap extends AbstractMap {
+public class SecondChanceCacheMap {
     private final int capacity;
     private final LinkedHashMap<Object, Slot> map = new LinkedHashMap<Object, Slot>();
 
@@ -25,7 +23,7 @@ public class SecondChanceCacheMap extends AbstractMap {
     }
 
     public SecondChanceCacheMap(int capacity) {
-        this.capacity = Math.max(1, capacity);
+        this.capacity = capacity;
     }
 
     public synchronized Object get(Object key) {
@@ -37,13 +35,12 @@ public class SecondChanceCacheMap extends AbstractMap {
         return slot.value;
     }
 
-    public synchronized Object put(Object key, Object value) {
+    public synchronized void put(Object key, Object value) {
         Slot slot = map.get(key);
         if (slot != null) {
-            Object old = slot.value;
             slot.value = value;
             slot.referenced = true;
-            return old;
+            return;
         }
         while (map.size() >= capacity) {
             Iterator<Map.Entry<Object, Slot>> i = map.entrySet().iterator();
@@ -55,30 +52,9 @@ public class SecondChanceCacheMap extends AbstractMap {
             }
         }
         map.put(key, new Slot(value));
-        return null;
-    }
-
-    public synchronized Object remove(Object key) {
-        Slot slot = map.remove(key);
-        return (slot != null) ? slot.value : null;
     }
 
     public synchronized void clear() {
         map.clear();
-    }
-
-    public synchronized int size() {
-        return map.size();
-    }
-
-    /**
-     * Returns a snapshot of the entries.
-     */
-    public synchronized Set entrySet() {
-        Map<Object, Object> copy = new LinkedHashMap<Object, Object>();
-        for (Map.Entry<Object, Slot> e : map.entrySet()) {
-            copy.put(e.getKey(), e.getValue().value);
-        }
-        return copy.entrySet();
     }
 }

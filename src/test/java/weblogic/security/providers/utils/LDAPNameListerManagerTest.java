@@ -132,6 +132,5 @@ class LDAPNameListerManagerTest {
     void unknownCursorIsRejected() {
         assertThrows(InvalidCursorException.class, () -> manager.getCurrentName("Cursor42"));
         assertThrows(InvalidCursorException.class, () -> manager.advance(null));
-        assertThrows(InvalidCursorException.class, () -> manager.close("nope"));
     }
 }

@@ -1,6 +1,6 @@
 package com.bea.common.security.xacml.policy;
 
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -16,10 +16,14 @@ public class Target {
     }
 
     /**
-     * Returns the values matched against <code>attributeId</code>, an empty list when none.
+     * Returns the value matched against <code>attributeId</code>: "" when none, null when the
+     * target matches it against more than one value.
      */
-    public List<String> getValues(String attributeId) {
+    public String getSingleValue(String attributeId) {
         List<String> values = matches.get(attributeId);
-        return (values != null) ? values : Collections.<String>emptyList();
+        if (values == null) {
+            return "";
+        }
+        return (new HashSet<String>(values).size() > 1) ? null : values.get(0);
     }
 }

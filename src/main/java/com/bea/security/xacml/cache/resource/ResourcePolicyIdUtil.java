@@ -9,7 +9,7 @@ import java.net.URLDecoder;
  * URL-encoded in UTF-8; the resource part is the <code>toString()</code> of the resource.
  */
 public class ResourcePolicyIdUtil {
-    public static final String ROLE_ENTITLEMENT_PREFIX = "urn:xacml:entitlement:role:";
+    private static final String ROLE_ENTITLEMENT_PREFIX = "urn:xacml:entitlement:role:";
 
     /**
      * Returns the resource and role named by a role entitlement policy id, or null when the id is

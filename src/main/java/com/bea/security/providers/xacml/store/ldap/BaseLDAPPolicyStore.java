@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import netscape.ldap.LDAPAttribute;
@@ -26,7 +25,6 @@ import netscape.ldap.LDAPModification;
 import netscape.ldap.LDAPModificationSet;
 import netscape.ldap.factory.JSSESocketFactory;
 
-import weblogic.ldap.EmbeddedLDAPChangeListener;
 import weblogic.security.spi.Resource;
 import weblogic.security.utils.ProviderUtils;
 import weblogic.utils.collections.ConcurrentHashMap;
@@ -58,7 +56,6 @@ public abstract class BaseLDAPPolicyStore {
     protected final Escaper escaper = new Escaper();
     protected final ResourcePolicyIdUtil converter = new ResourcePolicyIdUtil();
 
-    private final AttributeRegistry registry;
     private final String host;
     private final int port;
     private final String user;
@@ -81,7 +78,6 @@ public abstract class BaseLDAPPolicyStore {
                                   String keyStore,
                                   Logger log)
             throws LDAPException, DocumentParseException, PolicyStoreException, URISyntaxException {
-        this.registry = registry;
         this.host = host;
         this.port = port;
         this.user = user;
@@ -312,9 +308,6 @@ public abstract class BaseLDAPPolicyStore {
     /** Returns the object class of the store's policy entries. */
     protected abstract String getObjectclass();
 
-    /** Returns the name of the store's metadata element. */
-    protected abstract String getMetaDataElementName();
-
     /** Adds the store's own attributes of a new policy entry with status <code>kind</code>. */
     protected abstract void addAttributes(int kind, LDAPAttributeSet attributes, String policyId,
                                           AbstractPolicy policy);
@@ -331,15 +324,6 @@ public abstract class BaseLDAPPolicyStore {
 
     /** Drops a policy entry just deleted from the indexes. */
     protected abstract void entryRemoved(Entry entry);
-
-    /** Returns the listener that applies changes made in the directory by others. */
-    protected abstract EmbeddedLDAPChangeListener getLDAPChangeListener();
-
-    public abstract void setMetaDataEntry(String metaDataKey, String metaData) throws PolicyStoreException;
-
-    public abstract String getMetaDataEntry(String metaDataKey) throws PolicyStoreException;
-
-    public abstract List<String> readAllMetaDataEntries() throws PolicyStoreException;
 
     /**
      * A policy entry of the store. Entries are equal when their DNs are.
