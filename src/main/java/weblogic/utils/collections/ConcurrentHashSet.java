@@ -10,19 +10,12 @@ import java.util.Set;
 public class ConcurrentHashSet<E> extends AbstractSet<E> {
     private final Set<E> set = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-    public ConcurrentHashSet() {
-    }
-
     public boolean add(E e) {
         return set.add(e);
     }
 
     public boolean remove(Object o) {
         return set.remove(o);
-    }
-
-    public boolean contains(Object o) {
-        return set.contains(o);
     }
 
     public Iterator<E> iterator() {
