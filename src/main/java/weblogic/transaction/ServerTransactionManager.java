@@ -1,5 +1,12 @@
 package weblogic.transaction;
 
+import weblogic.management.runtime.JTATransaction;
+
+/**
+ * The transaction manager as the server's own subsystems see it.
+ */
 public interface ServerTransactionManager extends TransactionManager {
-    weblogic.management.runtime.JTATransaction getJTATransactionForThread(Thread thread);
+
+    /** the transaction the thread runs in, or null */
+    JTATransaction getJTATransactionForThread(Thread thread);
 }

@@ -1,3 +1,7 @@
 package weblogic.transaction;
 
-public interface TransactionManager {}
+/**
+ * The server's transaction manager.
+ */
+public interface TransactionManager {
+}

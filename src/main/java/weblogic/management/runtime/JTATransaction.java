@@ -1,3 +1,7 @@
 package weblogic.management.runtime;
 
-public interface JTATransaction {}
+/**
+ * A transaction as the server's monitoring shows it.
+ */
+public interface JTATransaction {
+}
