@@ -160,14 +160,16 @@ public class SOAPElementImpl extends ElementNSImpl implements SOAPElement {
     }
 
     /**
-     * Moves the element into this element's document, if need be, and appends it.
+     * Moves the element into this element's document, if need be, and links it here through its
+     * <code>setParentElement</code>, so that the element's own check of its parent applies.
      */
     public SOAPElement addChildElement(SOAPElement element) throws SOAPException {
         try {
-            if (getOwnerDocument().adoptNode(element) == null) {
+            if (element.getOwnerDocument() != getOwnerDocument()
+                && getOwnerDocument().adoptNode(element) == null) {
                 throw new SOAPException("Element cannot be moved into this document");
             }
-            appendChild(element);
+            element.setParentElement(this);
             return element;
         } catch (DOMException e) {
             throw new SOAPException(e.getMessage(), e);

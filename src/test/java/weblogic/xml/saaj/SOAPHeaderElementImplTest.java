@@ -140,4 +140,18 @@ class SOAPHeaderElementImplTest {
     assertSame(header, h.getParentNode());
     assertFalse(body.hasChildNodes());
   }
+
+  @Test
+  void addChildElementKeepsTheHeaderCheck() throws Exception {
+    Header header = envelope(ENV11, SOAPElementImpl.SOAP11);
+    DocumentImpl doc = (DocumentImpl) header.getOwnerDocument();
+    SOAPHeaderElementImpl h = new SOAPHeaderElementImpl(doc, "h", "t", "urn:t");
+    assertSame(h, header.addChildElement(h));
+    assertSame(header, h.getParentNode());
+
+    SOAPElementImpl body = (SOAPElementImpl) header.getParentElement().addChildElement("Body", "env");
+    assertThrows(SOAPException.class, () -> body.addChildElement(h));
+    assertSame(header, h.getParentNode());
+    assertFalse(body.hasChildNodes());
+  }
 }
