@@ -5,8 +5,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
+import weblogic.descriptor.BeanUpdateEvent;
+import weblogic.descriptor.BeanUpdateFailedException;
+import weblogic.descriptor.BeanUpdateRejectedException;
 import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.FederationServicesMBean;
 import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.providers.saml.SAMLBeanUpdateListener;
 
 /**
  * The management runtime of this server: the domain's configuration and the server's runtime,
@@ -22,6 +27,7 @@ public final class ManagementService {
 
     private static RuntimeAccess runtimeAccess;
     private static DomainAccess domainAccess;
+    private static Properties settings;
 
     private ManagementService() {
     }
@@ -44,9 +50,39 @@ public final class ManagementService {
         return domainAccess;
     }
 
+    /**
+     * Reads the domain's settings file again and hands a change of this server's federation
+     * services on as the domain's configuration system does: {@link SAMLBeanUpdateListener#prepareUpdate}
+     * with the server's bean as source validates the bean bound to the new file; a rejection is
+     * thrown and the running settings stay as they were. Once accepted, the running settings take
+     * the new file's values and {@link SAMLBeanUpdateListener#activateUpdate} follows.
+     */
+    public static synchronized void reloadSettings() throws BeanUpdateRejectedException, BeanUpdateFailedException {
+        load();
+        Properties next = read();
+        String key = "domain.Servers." + runtimeAccess.getServerName() + ".FederationServices";
+        if (Settings.under(settings, key).equals(Settings.under(next, key)))
+            return;
+        BeanUpdateEvent event = new BeanUpdateEvent(runtimeAccess.getServer().getFederationServices(),
+            Settings.bind(FederationServicesMBean.class, next, key + ".", null));
+        SAMLBeanUpdateListener.prepareUpdate(event);
+        settings.clear();
+        settings.putAll(next);
+        SAMLBeanUpdateListener.activateUpdate(event);
+    }
+
     private static void load() {
         if (runtimeAccess != null)
             return;
+        Properties props = read();
+        settings = props;
+        DomainMBean domain = Settings.bind(DomainMBean.class, props, "domain.", null);
+        String serverName = props.getProperty("server", domain.getAdminServerName()).trim();
+        runtimeAccess = new RuntimeAccess(domain, serverName);
+        domainAccess = new DomainAccess(domain, serverName);
+    }
+
+    private static Properties read() {
         String file = System.getProperty(SETTINGS_PROPERTY);
         Properties props = new Properties();
         try (InputStream in = (file != null) ? new FileInputStream(file) : ManagementService.class.getResourceAsStream("/domain.properties")) {
@@ -56,9 +92,6 @@ public final class ManagementService {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read the domain's settings: " + e.getMessage(), e);
         }
-        DomainMBean domain = Settings.bind(DomainMBean.class, props, "domain.", null);
-        String serverName = props.getProperty("server", domain.getAdminServerName()).trim();
-        runtimeAccess = new RuntimeAccess(domain, serverName);
-        domainAccess = new DomainAccess(domain, serverName);
+        return props;
     }
 }

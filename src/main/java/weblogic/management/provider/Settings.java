@@ -57,13 +57,8 @@ final class Settings implements InvocationHandler {
                 Array.set(array, i, c.isInterface() ? bind(c, props, key + "." + names[i] + ".", names[i]) : names[i]);
             return array;
         }
-        if (type == Properties.class) {
-            Properties p = new Properties();
-            for (String k : props.stringPropertyNames())
-                if (k.startsWith(key + "."))
-                    p.setProperty(k.substring(key.length() + 1), props.getProperty(k).trim());
-            return p;
-        }
+        if (type == Properties.class)
+            return under(props, key);
         if (type == String.class)
             return v == null ? null : v.trim();
         if (type == int.class)
@@ -73,6 +68,15 @@ final class Settings implements InvocationHandler {
         if (type == boolean.class)
             return Boolean.valueOf(v != null && Boolean.parseBoolean(v.trim()));
         throw new UnsupportedOperationException("no setting of type " + type.getName() + " (" + key + ")");
+    }
+
+    /** The keys under {@code key + "."} without that prefix, their values trimmed. */
+    static Properties under(Properties props, String key) {
+        Properties p = new Properties();
+        for (String k : props.stringPropertyNames())
+            if (k.startsWith(key + "."))
+                p.setProperty(k.substring(key.length() + 1), props.getProperty(k).trim());
+        return p;
     }
 
     public boolean equals(Object o) {

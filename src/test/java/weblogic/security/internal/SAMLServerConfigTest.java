@@ -17,17 +17,15 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import weblogic.descriptor.BeanUpdateEvent;
 import weblogic.descriptor.BeanUpdateRejectedException;
 import weblogic.management.configuration.FederationServicesMBean;
 import weblogic.management.provider.ManagementService;
 import weblogic.security.providers.saml.SAMLAssertionStoreMemImpl;
-import weblogic.security.providers.saml.SAMLBeanUpdateListener;
 import weblogic.security.providers.saml.SAMLUsedAssertionCacheMemImpl;
 import weblogic.security.service.PrivilegedActions;
 import weblogic.security.spi.ProviderInitializationException;
 
-/** Runs against the federation services of AdminServer in src/main/resources/domain.properties. */
+/** Runs against the federation services of AdminServer in a copy of src/main/resources/domain.properties. */
 class SAMLServerConfigTest {
 
     @TempDir
@@ -38,6 +36,14 @@ class SAMLServerConfigTest {
         // read once, when SAMLServerConfig is loaded
         System.setProperty("weblogic.home", home.toString());
         Files.createDirectories(home.resolve("lib"));
+        System.setProperty(ManagementService.SETTINGS_PROPERTY, home.resolve("domain.properties").toString());
+        editSettings("");
+    }
+
+    /** Writes the settings file: the shipped one with the lines added (a later key wins). */
+    private static void editSettings(String lines) throws Exception {
+        Path shipped = Path.of(SAMLServerConfigTest.class.getResource("/domain.properties").toURI());
+        Files.writeString(home.resolve("domain.properties"), Files.readString(shipped) + lines);
     }
 
     @BeforeEach
@@ -114,26 +120,23 @@ class SAMLServerConfigTest {
     }
 
     @Test
-    void updatePreparedThenHandled() throws Exception {
+    void settingsFileUpdatesArePreparedThenActivated() throws Exception {
         SAMLServerConfig.initConfig();
-        SAMLServerConfig before = SAMLServerConfig.getConfig();
-        FederationServicesMBean sslOff = proposed("isITSRequiresSSL", false);
-        SAMLBeanUpdateListener.prepareUpdate(new BeanUpdateEvent(settings(), sslOff));
-        assertSame(before, SAMLServerConfig.getConfig());
+        String fs = "\ndomain.Servers.AdminServer.FederationServices.";
+        editSettings(fs + "ITSRequiresSSL=false" + fs + "POSTRecipientCheckEnabled=false");
+        ManagementService.reloadSettings();
+        assertFalse(SAMLServerConfig.getConfig().isITSRequiresSSL() || SAMLServerConfig.getConfig().isPOSTRecipientCheckEnabled());
 
-        BeanUpdateRejectedException e = assertThrows(BeanUpdateRejectedException.class,
-            () -> SAMLBeanUpdateListener.prepareUpdate(
-                new BeanUpdateEvent(settings(), proposed("isPOSTOneUseCheckEnabled", true,
-                    "getUsedAssertionCacheClassName", "java.lang.Object"))));
-        assertTrue(e.getMessage().contains("java.lang.Object"), e.getMessage());
-        assertSame(before, SAMLServerConfig.getConfig());
+        editSettings(""); // both on again
+        ManagementService.reloadSettings();
+        SAMLServerConfig on = SAMLServerConfig.getConfig();
+        assertTrue(on.isITSRequiresSSL() && on.isPOSTRecipientCheckEnabled());
 
-        // handling takes the values the server's bean holds
-        SAMLBeanUpdateListener.activateUpdate(new BeanUpdateEvent(settings(), sslOff));
-        SAMLServerConfig after = SAMLServerConfig.getConfig();
-        assertNotSame(before, after);
-        assertTrue(after.isITSRequiresSSL());
-        assertSame(before.getAssertionStore(), after.getAssertionStore());
+        editSettings(fs + "AssertionConsumerURIs=");
+        BeanUpdateRejectedException e = assertThrows(BeanUpdateRejectedException.class, ManagementService::reloadSettings);
+        assertTrue(e.getMessage().contains("Must set ACS URIs"), e.getMessage());
+        assertSame(on, SAMLServerConfig.getConfig());
+        assertArrayEquals(new String[] {"/samlacs/acs"}, settings().getAssertionConsumerURIs());
     }
 
     @Test
