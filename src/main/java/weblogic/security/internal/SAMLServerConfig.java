@@ -753,8 +753,8 @@ public final class SAMLServerConfig implements Cloneable
 
             logDebug("listener", "handleBeanUpdate() called");
 
-            // The commit is taken from fsMBean, which ManagementService.reloadSettings has given the
-            // accepted values. Static params already initialized are left unchanged.
+            // The commit is taken from fsMBean, which now holds the accepted values. Static params
+            // already initialized are left unchanged.
             try {
                 SAMLServerConfig.updateConfig();
             } catch (Exception e) {
