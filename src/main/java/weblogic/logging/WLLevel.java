@@ -39,4 +39,16 @@ public final class WLLevel extends Level {
         }
         return LEVELS[6];
     }
+
+    /**
+     * @param name a severity's name in any case, e.g. "Warning"
+     * @return its level; null for a name that is no severity
+     */
+    public static WLLevel getLevel(String name) {
+        for (int i = 0; i < LEVELS.length; i++) {
+            if (LEVELS[i].getName().equalsIgnoreCase(name))
+                return LEVELS[i];
+        }
+        return null;
+    }
 }

@@ -21,7 +21,8 @@ import weblogic.security.service.PrivilegedActions;
  * {@code <domain>:Name=<server>,Type=JVMRuntime,Location=<server>} and the life-cycle runtime of
  * each server of the domain as {@code <domain>:Name=<server>,Type=ServerLifeCycleRuntime} (its
  * State attribute tells the agent another server's state), then runs the SNMP agent when the
- * settings enable it. The agent's loop runs until the thread is interrupted.
+ * settings enable it. The agent's loop runs until the thread is interrupted; when the JVM shuts
+ * down (e.g. SIGTERM), the agent sends the shutdown traps of the domain's servers.
  */
 public final class ServerMain {
 
@@ -42,7 +43,9 @@ public final class ServerMain {
             mbs.registerMBean(new StandardMBean(lifeCycles[i], ServerLifeCycleRuntimeMBean.class),
                               new ObjectName(domain + ":Name=" + lifeCycles[i].getName() + ",Type=ServerLifeCycleRuntime"));
         }
-        if (runtime.getDomain().getSNMPAgent().isEnabled())
+        if (runtime.getDomain().getSNMPAgent().isEnabled()) {
+            Runtime.getRuntime().addShutdownHook(new Thread(WlsSnmpAgent::shutDownService, "SNMP agent shutdown"));
             WlsSnmpAgent.startAgent();
+        }
     }
 }

@@ -11,6 +11,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import weblogic.logging.MessageLogger;
+import weblogic.logging.WLLevel;
 import weblogic.management.configuration.SNMPLogFilterMBean;
 import weblogic.management.provider.ManagementService;
 import weblogic.security.acl.internal.AuthenticatedSubject;
@@ -27,8 +28,12 @@ public final class TrapLogHandler extends Handler
 
     private WlsSnmpAgent wlAgent = null;
 
-    // The log filters applied to this server, once registered
+    // The log filters applied to this server, once registered, and the lowest level each sends
     private SNMPLogFilterMBean[] filters = null;
+    private Level[] levels = null;
+
+    // The server's logger, held here: java.util.logging holds its loggers only weakly
+    private Logger serverLog = null;
 
     /**
      * @param wlAgent - snmp subagent
@@ -40,7 +45,7 @@ public final class TrapLogHandler extends Handler
 
     /**
      * Starts listening to the server's log if the server is the one this agent runs in and a log
-     * filter applies to it.
+     * filter applies to it. A filter whose SeverityLevel names no severity is reported and left out.
      *
      * @param serverName - User Server Name
      */
@@ -49,15 +54,26 @@ public final class TrapLogHandler extends Handler
         if (filters != null || !serverName.equals(ManagementService.getRuntimeAccess(kernelId).getServerName()))
             return;
         Vector applied = new Vector();
+        Vector appliedLevels = new Vector();
         SNMPLogFilterMBean[] all = wlAgent.getSNMPAgentMBean().getSNMPLogFilters();
         for (int i = 0; i < all.length; i++) {
-            if (TrapUtil.mbeanAppliedToServer(serverName, all[i]))
-                applied.addElement(all[i]);
+            if (TrapUtil.mbeanAppliedToServer(serverName, all[i])) {
+                String severity = all[i].getSeverityLevel();
+                Level level = (severity == null) ? Level.ALL : WLLevel.getLevel(severity);
+                if (level == null) {
+                    WlsSnmpAgent.log(16, "SNMP log filter " + all[i].getName() + " left out: its SeverityLevel " + severity + " names no severity");
+                } else {
+                    applied.addElement(all[i]);
+                    appliedLevels.addElement(level);
+                }
+            }
         }
+        filters = (SNMPLogFilterMBean[]) applied.toArray(new SNMPLogFilterMBean[applied.size()]);
+        levels = (Level[]) appliedLevels.toArray(new Level[appliedLevels.size()]);
         if (applied.isEmpty())
             return;
-        filters = (SNMPLogFilterMBean[]) applied.toArray(new SNMPLogFilterMBean[applied.size()]);
-        Logger.getLogger(MessageLogger.SERVER_LOG).addHandler(this);
+        serverLog = Logger.getLogger(MessageLogger.SERVER_LOG);
+        serverLog.addHandler(this);
         WlsSnmpAgent.log(128, "Log traps registered for Server " + serverName);
     }
 
@@ -71,9 +87,8 @@ public final class TrapLogHandler extends Handler
         String subsystem = (logger != null && logger.startsWith(MessageLogger.SERVER_LOG + "."))
             ? logger.substring(MessageLogger.SERVER_LOG.length() + 1) : "";
         for (int i = 0; i < filters.length; i++) {
-            String severity = filters[i].getSeverityLevel();
             String[] subsystems = filters[i].getSubsystemNames();
-            if ((severity == null || record.getLevel().intValue() >= Level.parse(severity).intValue())
+            if (record.getLevel().intValue() >= levels[i].intValue()
                 && (subsystems.length == 0 || Arrays.asList(subsystems).contains(subsystem))) {
                 Vector varbinds = new Vector(7);
                 TrapUtil.addVarBind(varbinds, 5, DateFormat.getDateTimeInstance().format(new Date(record.getMillis())));

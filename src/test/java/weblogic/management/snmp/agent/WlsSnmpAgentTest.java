@@ -2,6 +2,7 @@ package weblogic.management.snmp.agent;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
@@ -14,8 +15,13 @@ import java.lang.management.ManagementFactory;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.management.Attribute;
 import javax.management.AttributeChangeNotification;
@@ -60,6 +66,7 @@ class WlsSnmpAgentTest {
     private static final MBeanServer MBS = ManagementFactory.getPlatformMBeanServer();
     private static final String TRAP_VARS = "1.3.6.1.4.1.140.625.100.";
     private static final List<PDU> TRAPS = new CopyOnWriteArrayList<>();
+    private static final List<String> LOG = new CopyOnWriteArrayList<>();
     private static Snmp snmp;
     private static Snmp otherAgent;
     private static Thread server;
@@ -111,8 +118,9 @@ class WlsSnmpAgentTest {
             "domain.SNMPAgent.SNMPGaugeMonitors.heat.EnabledServers=AdminServer",
             "domain.SNMPAgent.SNMPAttributeChanges=v", "domain.SNMPAgent.SNMPAttributeChanges.v.AttributeMBeanType=ProbeRuntime",
             "domain.SNMPAgent.SNMPAttributeChanges.v.AttributeName=Value", "domain.SNMPAgent.SNMPAttributeChanges.v.EnabledServers=AdminServer",
-            "domain.SNMPAgent.SNMPLogFilters=w", "domain.SNMPAgent.SNMPLogFilters.w.SeverityLevel=WARNING",
-            "domain.SNMPAgent.SNMPLogFilters.w.EnabledServers=AdminServer", ""));
+            "domain.SNMPAgent.SNMPLogFilters=w,b", "domain.SNMPAgent.SNMPLogFilters.w.SeverityLevel=Warning",
+            "domain.SNMPAgent.SNMPLogFilters.w.SubsystemNames=Store", "domain.SNMPAgent.SNMPLogFilters.w.EnabledServers=AdminServer",
+            "domain.SNMPAgent.SNMPLogFilters.b.SeverityLevel=Bogus", "domain.SNMPAgent.SNMPLogFilters.b.EnabledServers=AdminServer", ""));
         // The proxies point at this host's address: another agent there only when that is the loopback.
         if (InetAddress.getLocalHost().isLoopbackAddress()) {
             DefaultUdpTransportMapping other = new DefaultUdpTransportMapping(new UdpAddress(InetAddress.getLocalHost(), 0));
@@ -133,6 +141,18 @@ class WlsSnmpAgentTest {
         System.setProperty("snmp.agent.address", "127.0.0.1");
         System.setProperty(ManagementService.SETTINGS_PROPERTY, file.getPath());
         MBS.registerMBean(new Probe(), new ObjectName("testdomain:Name=p1,Type=ProbeRuntime,Location=AdminServer"));
+        // The agent's own log, heard at the root logger (which the logging holds strongly).
+        Logger.getLogger("").addHandler(new Handler() {
+            public void publish(LogRecord record) {
+                LOG.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        });
         server = new Thread(() -> {
             try {
                 ServerMain.main(new String[0]);
@@ -222,28 +242,51 @@ class WlsSnmpAgentTest {
         awaitTrap("1.3.6.1.4.1.140.625.0.70", 10, "ms1");
     }
 
-    /** A warning in the server's log is a log trap. */
+    /** After a garbage collection, a warning of Store in the server's log is a log trap, an info is not. */
     @Test
     @Order(5)
     void logTrap() throws Exception {
+        System.gc();
+        MessageLogger.log(WLLevel.getLevel(64), "Store", "disk filling");
         MessageLogger.log(WLLevel.getLevel(16), "Store", "disk full");
         awaitTrap("1.3.6.1.4.1.140.625.0.60", 10, "AdminServer", 35, "Store", 45, "WARNING", 50, "disk full");
+        assertFalse(TRAPS.stream().anyMatch(p -> "disk filling".equals(value(p, 50))));
+    }
+
+    /** A SeverityLevel that names no severity is reported once and leaves its filter out (Warning, in any case, does name one). */
+    @Test
+    @Order(6)
+    void logFilterSeverity() {
+        assertEquals(1, LOG.stream().filter(m -> m.contains("Bogus")).count(), LOG.toString());
     }
 
     /** The proxied subtree is answered by the other agent. */
     @Test
-    @Order(6)
+    @Order(7)
     void proxiedSubtree() throws Exception {
         assumeTrue(otherAgent != null, "this host's address is not the loopback");
         assertEquals("other agent", request(PDU.GET, new OID("1.3.6.1.4.1.99999.1.0")).getVariable().toString());
     }
 
-    /** shutDownService sends the shutdown trap of each server. */
+    /** Stopping a server started by ServerMain (SIGTERM to its JVM) sends the shutdown trap of each server. */
     @Test
-    @Order(7)
-    void shutDownService() throws Exception {
-        WlsSnmpAgent.shutDownService();
+    @Order(8)
+    void shutdownTrapsWhenServerStops() throws Exception {
+        File copy = File.createTempFile("domain", ".properties");
+        copy.deleteOnExit();
+        Files.writeString(copy.toPath(), Files.readString(Path.of(System.getProperty(ManagementService.SETTINGS_PROPERTY))).replace("SNMPPort=" + port, "SNMPPort=0"));
+        TRAPS.clear();
+        Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-Dsnmp.agent.address=127.0.0.1", "-D" + ManagementService.SETTINGS_PROPERTY + "=" + copy, ServerMain.class.getName())
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        try {
+            awaitTrap(SnmpConstants.coldStart.toString());
+        } finally {
+            child.destroy();
+        }
         awaitTrap("1.3.6.1.4.1.140.625.0.70", 10, "AdminServer");
+        awaitTrap("1.3.6.1.4.1.140.625.0.70", 10, "ms1");
+        assertTrue(child.waitFor(10, TimeUnit.SECONDS));
     }
 
     private static VariableBinding request(int type, OID oid) throws Exception {
