@@ -25,6 +25,8 @@ import netscape.ldap.LDAPModification;
 import netscape.ldap.LDAPModificationSet;
 import netscape.ldap.factory.JSSESocketFactory;
 
+import weblogic.ldap.EmbeddedLDAPChangeFeed;
+import weblogic.ldap.EmbeddedLDAPChangeListener;
 import weblogic.security.spi.Resource;
 import weblogic.security.utils.ProviderUtils;
 import weblogic.utils.collections.ConcurrentHashMap;
@@ -101,7 +103,8 @@ public abstract class BaseLDAPPolicyStore {
 
     /**
      * Creates the realm's entry and the store's hierarchy where missing, names the directory for
-     * the realm's templates and loads the policies.
+     * the realm's templates, registers the store's change listener with the directory's change
+     * feed for the entries under the base DN and loads the policies.
      */
     public void init() throws LDAPException,
                               DocumentParseException,
@@ -115,6 +118,16 @@ public abstract class BaseLDAPPolicyStore {
             releaseConnection(ldap);
         }
         ProviderUtils.setDirectory(domainName, realmName, this::getConnection);
+        try {
+            EmbeddedLDAPChangeFeed.addChangeListener(getBaseDN(), getLDAPChangeListener(),
+                                                     this::getConnection);
+        }
+        catch (PolicyStoreException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new PolicyStoreException(e);
+        }
         load();
     }
 
@@ -324,6 +337,9 @@ public abstract class BaseLDAPPolicyStore {
 
     /** Drops a policy entry just deleted from the indexes. */
     protected abstract void entryRemoved(Entry entry);
+
+    /** Returns the listener that applies changes made in the directory by others. */
+    protected abstract EmbeddedLDAPChangeListener getLDAPChangeListener();
 
     /**
      * A policy entry of the store. Entries are equal when their DNs are.

@@ -563,12 +563,15 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
         // invalidation.
         RoleAssignmentCacheEntry rac =
             (RoleAssignmentCacheEntry) roleAssignmentCache.get(resource);
-        // Two threads may both miss and both build the entry. The last put wins, and both results
-        // are derived from the same index maps.
+        // Two threads may both miss and both build the entry. The build and put hold the index
+        // lock, so no index change (each followed by a cache clear) falls between them and leaves
+        // a result older than the indexes in the cache.
         if (rac == null) {
-            rac = new RoleAssignmentCacheEntry
-                (loadRoleAssignmentPolicyForResource(resource));
-            roleAssignmentCache.put(resource, rac);
+            synchronized (allEntries) {
+                rac = new RoleAssignmentCacheEntry
+                    (loadRoleAssignmentPolicyForResource(resource));
+                roleAssignmentCache.put(resource, rac);
+            }
         }
         return rac;
     }

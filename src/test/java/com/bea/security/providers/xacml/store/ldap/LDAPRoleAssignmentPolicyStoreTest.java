@@ -16,26 +16,24 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.unboundid.ldap.sdk.Attribute;
+import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModificationType;
-import com.unboundid.ldap.sdk.SearchResultEntry;
-import com.unboundid.ldap.sdk.SearchScope;
 import com.unboundid.ldap.sdk.schema.Schema;
 
 import java.net.InetAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import weblogic.ldap.EmbeddedLDAPChange;
 import weblogic.security.spi.Resource;
 
 /**
@@ -45,6 +43,7 @@ class LDAPRoleAssignmentPolicyStoreTest {
     private static final String ADMIN = "cn=Admin,dc=mydomain";
     private static final String POLICIES = "ou=Policies,ou=XACMLRole,ou=myrealm,dc=mydomain";
     private static final String DEFAULTS = "[urn:xacml:default-role:Admin]";
+    private static final String ROLES = "[Admin, Anonymous, Deployer, Monitor, Operator]";
     private static final Logger LOG = new Logger() {
         public boolean isDebugEnabled() {
             return true;
@@ -58,7 +57,8 @@ class LDAPRoleAssignmentPolicyStoreTest {
     };
 
     private InMemoryDirectoryServer server;
-    private long lastChange;
+    /** A plain connection to the directory, as another writer's. */
+    private LDAPConnection ldap;
 
     /** A resource named by a path; its parent is the path without the last part. */
     static final class PathResource implements Resource {
@@ -98,10 +98,12 @@ class LDAPRoleAssignmentPolicyStoreTest {
         server = new InMemoryDirectoryServer(config);
         server.add("dn: dc=mydomain", "objectClass: top", "objectClass: domain", "dc: mydomain");
         server.startListening();
+        ldap = new LDAPConnection("127.0.0.1", server.getListenPort(), ADMIN, "secret");
     }
 
     @AfterEach
     void stopDirectory() {
+        ldap.close();
         server.shutDown(true);
     }
 
@@ -110,7 +112,17 @@ class LDAPRoleAssignmentPolicyStoreTest {
             new AttributeRegistry(), "127.0.0.1", server.getListenPort(), ADMIN, "secret",
             false, null, null, LOG);
         store.init();
+        // The default roles init() writes reach the store through its change feed
+        await(ROLES, () -> find(store, "/").keySet());
         return store;
+    }
+
+    /** Waits up to 5 s for a lookup to show the expected value (changes come by the feed). */
+    private static void await(String expected, Callable<Object> lookup) throws Exception {
+        for (int i = 0; i < 100 && !expected.equals(String.valueOf(lookup.call())); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(expected, String.valueOf(lookup.call()));
     }
 
     /** An XACML role assignment policy for a role, on a resource or (null) globally. */
@@ -130,15 +142,15 @@ class LDAPRoleAssignmentPolicyStoreTest {
             + "</Resource></Resources></Target><Rule RuleId='r' Effect='Permit'/></Policy>");
     }
 
-    /** Role to sorted policy ids found for a resource path, or null. */
+    /** Role to sorted policy ids found for a resource path (empty for none). */
     private static Map<String, Set<String>> find(LDAPRoleAssignmentPolicyStore store, String path)
         throws Exception {
         Map<String, Set<Record>> found =
             store.findRoleAssignmentPolicy(new BasicEvaluationCtx(new PathResource(path)));
-        if (found == null) {
-            return null;
-        }
         Map<String, Set<String>> ids = new TreeMap<String, Set<String>>();
+        if (found == null) {
+            return ids;
+        }
         for (Map.Entry<String, Set<Record>> e : found.entrySet()) {
             Set<String> set = new TreeSet<String>();
             for (Record r : e.getValue()) {
@@ -151,39 +163,13 @@ class LDAPRoleAssignmentPolicyStoreTest {
 
     /** Adds a policy entry directly to the directory, as another writer would. */
     private void addEntry(String id, String resource, String role, int status) throws Exception {
-        server.add(new com.unboundid.ldap.sdk.Entry(POLICIES.replace("ou=P", "cn=" + id + ",ou=P"),
+        ldap.add(new com.unboundid.ldap.sdk.Entry(POLICIES.replace("ou=P", "cn=" + id + ",ou=P"),
             new Attribute("objectClass", "top", "xacmlRoleAssignmentPolicy"),
             new Attribute("cn", id), new Attribute("xacmlVersion", "1.0"),
             new Attribute("xacmlStatus", Integer.toString(status)),
             new Attribute("xacmlResourceScope", resource), new Attribute("xacmlRole", role),
             new Attribute("xacmlDocument",
                           policy(id, resource, role).getDocument().getBytes(StandardCharsets.UTF_8))));
-    }
-
-    private void markChanges() throws Exception {
-        for (SearchResultEntry e : server.search("cn=changelog", SearchScope.ONE, "(objectClass=*)")
-                                         .getSearchEntries()) {
-            lastChange = Math.max(lastChange, e.getAttributeValueAsLong("changeNumber"));
-        }
-    }
-
-    /** Delivers the directory's changes since markChanges() to the store, as the host's feed. */
-    private void deliverChanges(LDAPRoleAssignmentPolicyStore store) throws Exception {
-        Map<Long, EmbeddedLDAPChange> changes = new TreeMap<Long, EmbeddedLDAPChange>();
-        for (SearchResultEntry e : server.search("cn=changelog", SearchScope.ONE, "(objectClass=*)")
-                                         .getSearchEntries()) {
-            long n = e.getAttributeValueAsLong("changeNumber");
-            String dn = e.getAttributeValue("targetDN");
-            if (n > lastChange && dn.endsWith("," + store.getBaseDN())) {
-                int type = Arrays.asList("add", "modify", "delete", "modrdn")
-                    .indexOf(e.getAttributeValue("changeType")) + 1;
-                changes.put(n, new EmbeddedLDAPChange(dn, type));
-            }
-        }
-        for (EmbeddedLDAPChange change : changes.values()) {
-            store.getLDAPChangeListener().entryChanged(change);
-        }
-        markChanges();
     }
 
     @Test
@@ -210,9 +196,6 @@ class LDAPRoleAssignmentPolicyStoreTest {
     @Test
     void lookupMergesActiveScopesAndTakesNearestEntitlement() throws Exception {
         LDAPRoleAssignmentPolicyStore store = open();
-        // The defaults init wrote reach the caches by the change feed or on restart: none yet
-        assertNull(find(store, "/shop/cart"));
-
         store.setPolicy(policy("urn:test:cart-buyers", "/shop/cart", "Buyer"), 0);
         store.setPolicy(policy("urn:test:shop-buyers", "/shop", "Buyer"), 0);
         store.setPolicy(policy("urn:test:all-buyers", null, "Buyer"), 0);
@@ -225,16 +208,16 @@ class LDAPRoleAssignmentPolicyStoreTest {
         assertEquals("[urn:test:all-buyers, urn:test:cart-buyers, urn:test:shop-buyers, "
                      + "urn:xacml:entitlement:role:%2Fshop:Buyer]", found.get("Buyer").toString());
         assertEquals("[urn:xacml:entitlement:role:%2Fshop%2Fcart:Clerk]", found.get("Clerk").toString());
-        assertEquals(2, found.size());
+        assertEquals(7, found.size());
 
-        // Entitlements alone
+        // Entitlements alone; the store's own changes come back through its feed
         store.deletePolicy(new URI("urn:test:all-buyers"));
-        found = find(store, "/shop");
-        assertEquals("[urn:test:shop-buyers, urn:xacml:entitlement:role:%2Fshop:Buyer]",
-                     found.get("Buyer").toString());
-        assertEquals("[urn:xacml:entitlement:role:%2Fshop:Clerk]", found.get("Clerk").toString());
-        assertEquals("{Buyer=[urn:test:other-buyers]}", find(store, "/other/x").toString());
-        assertNull(find(store, "/none"));
+        await("[urn:test:shop-buyers, urn:xacml:entitlement:role:%2Fshop:Buyer]",
+              () -> find(store, "/shop").get("Buyer"));
+        assertEquals("[urn:xacml:entitlement:role:%2Fshop:Clerk]",
+                     find(store, "/shop").get("Clerk").toString());
+        await("[urn:test:other-buyers]", () -> find(store, "/other/x").get("Buyer"));
+        await(ROLES, () -> find(store, "/none").keySet());
     }
 
     @Test
@@ -242,29 +225,31 @@ class LDAPRoleAssignmentPolicyStoreTest {
         LDAPRoleAssignmentPolicyStore store = open();
         URI id = new URI("urn:test:auditors");
         store.setPolicy(policy(id.toString(), "/books", "Auditor"), 1);
-        assertNull(find(store, "/books"));
+        await("null", () -> find(store, "/books").get("Auditor"));
 
         store.setPolicyStatus(id, 0);
-        assertEquals("{Auditor=[urn:test:auditors]}", find(store, "/books").toString());
+        await("[urn:test:auditors]", () -> find(store, "/books").get("Auditor"));
         assertEquals("0", server.getEntry("cn=urn:test:auditors," + POLICIES)
                                 .getAttributeValue("xacmlStatus"));
 
         // Rewriting moves the policy to its new resource
         store.setPolicy(policy(id.toString(), "/ledger", "Auditor"), 0);
-        assertNull(find(store, "/books"));
-        assertEquals("{Auditor=[urn:test:auditors]}", find(store, "/ledger").toString());
+        await("null", () -> find(store, "/books").get("Auditor"));
+        await("[urn:test:auditors]", () -> find(store, "/ledger").get("Auditor"));
 
+        // The feed reapplies the store's own changes by delete and read: let it pass first
+        Thread.sleep(500);
         store.setPolicyStatus(id, 1);
-        assertNull(find(store, "/ledger"));
+        await("null", () -> find(store, "/ledger").get("Auditor"));
 
         // A status-1 policy read at start-up becomes active again
         LDAPRoleAssignmentPolicyStore restarted = open();
         restarted.setPolicyStatus(id, 0);
-        assertEquals("[urn:test:auditors]", find(restarted, "/ledger").get("Auditor").toString());
+        await("[urn:test:auditors]", () -> find(restarted, "/ledger").get("Auditor"));
 
         restarted.deletePolicy(id);
         assertNull(server.getEntry("cn=urn:test:auditors," + POLICIES));
-        assertNull(find(restarted, "/ledger").get("Auditor"));
+        await("null", () -> find(restarted, "/ledger").get("Auditor"));
         assertThrows(PolicyStoreException.class, () -> restarted.setPolicyStatus(id, 0));
     }
 
@@ -290,29 +275,26 @@ class LDAPRoleAssignmentPolicyStoreTest {
 
     @Test
     void changesMadeInTheDirectoryReachTheCaches() throws Exception {
+        // open() waits for the default roles init() wrote
         LDAPRoleAssignmentPolicyStore store = open();
-        assertNull(find(store, "/shop"));
-        markChanges();
+        assertEquals(DEFAULTS, find(store, "/shop").get("Admin").toString());
 
         addEntry("urn:test:buyers", "/shop", "Buyer", 0);
-        deliverChanges(store);
-        assertEquals("{Buyer=[urn:test:buyers]}", find(store, "/shop").toString());
+        await("[urn:test:buyers]", () -> find(store, "/shop").get("Buyer"));
 
         String dn = "cn=urn:test:buyers," + POLICIES;
-        server.modify(dn, new Modification(ModificationType.REPLACE, "xacmlStatus", "1"));
-        deliverChanges(store);
-        assertNull(find(store, "/shop"));
+        ldap.modify(dn, new Modification(ModificationType.REPLACE, "xacmlStatus", "1"));
+        await("null", () -> find(store, "/shop").get("Buyer"));
 
-        server.modify(dn, new Modification(ModificationType.REPLACE, "xacmlStatus", "0"),
-                      new Modification(ModificationType.REPLACE, "xacmlResourceScope", "/shop/cart"));
-        deliverChanges(store);
-        assertNull(find(store, "/shop"));
-        assertEquals("{Buyer=[urn:test:buyers]}", find(store, "/shop/cart").toString());
+        ldap.modify(dn, new Modification(ModificationType.REPLACE, "xacmlStatus", "0"),
+                    new Modification(ModificationType.REPLACE, "xacmlResourceScope", "/shop/cart"));
+        await("[urn:test:buyers]", () -> find(store, "/shop/cart").get("Buyer"));
+        assertNull(find(store, "/shop").get("Buyer"));
 
         addEntry("urn:xacml:entitlement:role:%2Fshop:Clerk", "/shop", "Clerk", 3);
-        server.delete(dn);
-        deliverChanges(store);
-        assertEquals("{Clerk=[urn:xacml:entitlement:role:%2Fshop:Clerk]}",
-                     find(store, "/shop/cart").toString());
+        ldap.delete(dn);
+        await("[urn:xacml:entitlement:role:%2Fshop:Clerk]",
+              () -> find(store, "/shop/cart").get("Clerk"));
+        await("null", () -> find(store, "/shop/cart").get("Buyer"));
     }
 }
