@@ -280,7 +280,8 @@ class WlsSnmpAgentTest {
             "-Dsnmp.agent.address=127.0.0.1", "-D" + ManagementService.SETTINGS_PROPERTY + "=" + copy, ServerMain.class.getName())
             .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         try {
-            awaitTrap(SnmpConstants.coldStart.toString());
+            // the child's start trap (its cold start may go out before its MIB thread sets the version)
+            awaitTrap("1.3.6.1.4.1.140.625.0.65", 10, "AdminServer");
         } finally {
             child.destroy();
         }
