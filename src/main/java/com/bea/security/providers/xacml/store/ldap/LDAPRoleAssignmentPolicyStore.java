@@ -1199,6 +1199,8 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                 }
                 if (add) {
                     // Need to add this entry to the new 'active' cache
+                    if (!resourceChanged) resource = (this.resource != null) ? this.resource : "";
+                    if (!roleIdchanged) role = (this.role != null) ? this.role : "";
                     activeMap =
                             (Map<String, Set<BaseLDAPPolicyStore.Entry>>) activeRoleAssignmentEntries.get(resource);
                     if (activeMap == null) {
@@ -1212,10 +1214,10 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                     }
                     active.add(this);
                 }
-                if (resourceChanged) {
+                if (resourceChanged || add) {
                     this.resource = resource;
                 }
-                if (roleIdchanged) {
+                if (roleIdchanged || add) {
                     this.role = role;
                 }
             }
@@ -1349,12 +1351,6 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                                   PCI_NAME + "=" + metaDataKey,
                                   collectionEntryAttrs,
                                   false);
-            } finally {
-                // The connection is released before the results are iterated. The search is issued
-                // with batching disabled (the final false), which is meant to collect the results
-                // before the release.
-                releaseConnection(ldap);
-            }
 
             // If several entries match, the first one carrying a value wins. If none has a value,
             // the result is null.
@@ -1369,6 +1365,10 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                         }
                     }
                 }
+            }
+            } finally {
+                // Clean up
+                releaseConnection(ldap);
             }
         } catch (netscape.ldap.LDAPException e) {
             throw new LDAPException(e);
