@@ -1465,6 +1465,7 @@ public class BEA_WEBLOGIC_MIB extends Bea_SnmpAgent implements Runnable
             catch(UnknownHostException ue)
             {
                 SNMPLogger.logUnableToProxy(ue);
+                return;
             }
         }
 		while(e.hasMoreElements())
