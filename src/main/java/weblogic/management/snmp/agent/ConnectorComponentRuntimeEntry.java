@@ -63,7 +63,7 @@ public class ConnectorComponentRuntimeEntry extends BaseTableEntry {
     public String getConnectorComponentRuntimeIndex() throws AgentSnmpException {
 
         if (connectorComponentRuntimeIndex.length() > 16)
-            connectorComponentRuntimeIndex.substring(0, 16);
+            return connectorComponentRuntimeIndex.substring(0, 16);
         return connectorComponentRuntimeIndex;
     }
 
