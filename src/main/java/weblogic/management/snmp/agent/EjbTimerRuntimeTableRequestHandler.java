@@ -468,9 +468,8 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     if (!serverInfo.isServerUp()) {
       utils_2.debugPrintLow("EjbTimerRuntimeRuntimeTableRequestHandler : processGetNextRequest :"
 			    + " Throwing NoSuchInstance -> server is down");
-      // When the server is down, this returns without touching the variable and without throwing
-      // NoNextObject.
-      return;
+      // When the server is down, this throws NoNextObject without touching the variable.
+      AgentUtil.throwNoNextObject();
     }
 
     // An OID that stops at the table or column level has no instance, so the walk starts at the
