@@ -361,8 +361,8 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
 
         // Check to see if the server is up
         if (!serverInfo.isServerUp()) {
-            utils_2.debugPrintLow ("JmsComponentRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-            return;
+            utils_2.debugPrintLow ("JmsComponentRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+            AgentUtil.throwNoNextObject();
         }
 
         int instanceAsInt[]= null;
