@@ -248,10 +248,10 @@ public final class MBeanTable
 
     /**
      * This is static and independent of mbeantable, so it works without constructing an instance.
-     * The array has length 3, and only indexes 0 and 1 are assigned here.
+     * The array has length 2, and both indexes 0 and 1 are assigned here.
      */
     public static String [] getMBeans() {
-      String mbeans[] = new String[3];
+      String mbeans[] = new String[2];
       mbeans[0] = "Domain";
       mbeans[1] = "DomainRuntime";
       return mbeans;
