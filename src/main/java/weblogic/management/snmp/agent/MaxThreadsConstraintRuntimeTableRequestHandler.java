@@ -219,8 +219,8 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
                     preVector = sInfo.maxThreadsConstraintRuntimeVector;
                 }
                 if(!(sInfo.isServerUp())) {
-                        utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-                    return;
+                        utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+                    AgentUtil.throwNoNextObject();
                 }
                 MaxThreadsConstraintRuntimeEntry tEntry = null;
                 int[] idxOid = null;
