@@ -390,10 +390,10 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
                preVector = si.queryCacheRuntimeVector;
 	   }
             if( !si.isServerUp() ){
-              utils_2.debugPrintLow( "QueryCacheRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down" );
-              // When the server is down, this returns without an error and leaves the varbind
-              // unchanged, unlike get, which throws NoSuchInstance.
-              return;
+              utils_2.debugPrintLow( "QueryCacheRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down" );
+              // When the server is down, the walk moves past this table, unlike get, which
+              // throws NoSuchInstance.
+              AgentUtil.throwNoNextObject ();
            }
 
            if (oid.length < queryCacheRuntimeTableOidRep.length + 2) {
