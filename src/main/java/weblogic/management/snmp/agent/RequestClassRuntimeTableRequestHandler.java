@@ -473,8 +473,8 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 			if (!info.isServerUp())
 			{
 				utils_2.debugPrintLow(
-					"RequestClassRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-				return;
+					"RequestClassRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+				AgentUtil.throwNoNextObject();
 			}
 
 			int[] instance = null;
