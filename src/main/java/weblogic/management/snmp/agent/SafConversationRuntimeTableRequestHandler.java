@@ -379,7 +379,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
 			if(!serverInfo.isServerUp()) {
 				utils_2.debugPrintLow ("SafConversationRuntimeTableRequestHandler : processGetNextRequest : " +
 					"Throwing NoSuchInstance -> server is down");
-					return;
+					AgentUtil.throwNoSuchInstance(ev.getVersion());
 			}
 
 			SAFConversationRuntimeEntry entry = null;
