@@ -300,11 +300,11 @@ public final class ServerInfo implements PropertyChangeListener {
 	/**
 	 * Flag for getting jms distributed destination information
 	 */
-	static final int jmsDistributedDestination = 0x20000001;
+	static final int jmsDistributedDestination = 0x20000200;
 	/**
 	 * Flag for getting jms distributed destination member information
 	 */
-	static final int jmsDistributedDestinationMember = 0x20000002;
+	static final int jmsDistributedDestinationMember = 0x20000400;
 	/**
 	 * Flag for getting jms template information
 	 */
