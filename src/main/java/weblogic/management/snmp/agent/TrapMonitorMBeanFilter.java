@@ -49,9 +49,9 @@ class TrapMonitorMBeanFilter implements NotificationFilter, Serializable {
 		  // The cast assumes only delegate notifications reach this filter. Any other Notification
 		  // type would throw a ClassCastException.
 		  MBeanServerNotification mbsn = (MBeanServerNotification)n;
-		  // The type is compared by reference, not with equals. Registration types built as a new
-		  // string at run time fail this test.
-		  if (mbsn.getType() == "JMX.mbean.registered") {
+		  // The type is compared with equals, so registration types built as a new
+		  // string at run time also pass this test.
+		  if ("JMX.mbean.registered".equals(mbsn.getType())) {
 			ObjectName name = mbsn.getMBeanName();
 			String mbType = name.getKeyProperty("Type");
             String mbLocation = name.getKeyProperty("Location");
