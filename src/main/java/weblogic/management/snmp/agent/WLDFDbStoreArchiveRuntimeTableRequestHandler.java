@@ -423,10 +423,10 @@ protected void processSetRequest(final SnmpVarBind  varbind,final AgentNode node
        setTableVector(sInfo.wldfDbstoreArchiveRuntimeVector);
        this.preVector=sInfo.wldfDbstoreArchiveRuntimeVector;
        }
-       // When the server is down this returns without an error, leaving the varbind as it came in.
+       // When the server is down no row is offered, so the agent moves on to the next object.
        if(!sInfo.isServerUp()){
-       utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-	   return;
+       utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+	   AgentUtil.throwNoNextObject();
        }
 
 	    WLDFDbStoreArchiveRuntimeEntry nextEntry = null;
