@@ -353,9 +353,9 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 			}
 
 			if (!serverInfo.isServerUp()) {
-				utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
+				utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
 		
-				return;
+				AgentUtil.throwNoNextObject();
 			}
 			int []inst=null;
 			if (oid.length<WLDFHarvesterRuntimeTableOidRep.length+2)  {
