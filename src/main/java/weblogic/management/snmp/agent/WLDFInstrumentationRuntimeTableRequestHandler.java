@@ -355,7 +355,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
 
             if (!servConstants.isServerUp()) {
                 utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-                return;
+                AgentUtil.throwNoSuchInstance(event.getVersion());
             }
 
             entry = null;
