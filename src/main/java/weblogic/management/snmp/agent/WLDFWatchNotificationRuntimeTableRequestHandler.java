@@ -527,8 +527,8 @@ utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : process
 
             //Nothing to walk while the server is down.
             if(!serverInfo.isServerUp()){
-                utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-                return;
+                utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+                AgentUtil.throwNoNextObject();
             }
 
             WLDFWatchNotificationRuntimeEntry entry=null;
