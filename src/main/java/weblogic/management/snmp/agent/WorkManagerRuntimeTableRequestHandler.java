@@ -390,8 +390,8 @@ private static final int[] workManagerRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 14
       // check if the current server is up
       if (!si.isServerUp())
       {
-        utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-        return;
+        utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processGetNextRequest : Throwing NoNextObject -> server is down");
+        AgentUtil.throwNoNextObject();
       }
 
       Object retObj = null;
