@@ -92,9 +92,9 @@ public final class JRockitVM extends VM
     try {
       PrintWriter pw = new PrintWriter(fos);
       pw.println(JVMFactory.getJVM().getThreadSystem().getThreadStackDump());
-      pw.close();
+      pw.flush();
     } finally {
-      fos.close();
+      fos.flush();
     }
   }
 

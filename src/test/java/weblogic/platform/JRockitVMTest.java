@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -26,6 +27,13 @@ class JRockitVMTest {
     String dump = Files.readString(f.toPath());
     assertTrue(dump.contains("\"" + Thread.currentThread().getName() + "\""), dump);
     assertTrue(dump.contains("at weblogic.platform.JRockitVMTest.threadDumpToFileNamesCurrentThreadWithStack"), dump);
+
+    // a dump to a descriptor leaves it open for its owner
+    try (FileOutputStream out = new FileOutputStream(f)) {
+      new JRockitVM().threadDump(out.getFD());
+      out.write('.');
+    }
+    assertTrue(Files.readString(f.toPath()).endsWith("."));
   }
 
   private static void sleepForLong() {
