@@ -103,8 +103,15 @@ public class DirectByteBufferStore implements PersistentStoreIO {
 	 */
 	public void update(int handle, int typeCode, ByteBuffer[] parts, int flags)
 			throws PersistentStoreException {
+		Record old = (Record) recordMap.get(handle);
 		delete(handle, flags, typeCode);
-		create(handle, typeCode, null, parts, flags);
+		try {
+			create(handle, typeCode, null, parts, flags);
+		} catch (PersistentStoreException e) {
+			recordMap.put(handle, old);
+			currentSize += old.getSize();
+			throw e;
+		}
 	}
 
 	public void delete(int handle, int flags, int typeCode)
