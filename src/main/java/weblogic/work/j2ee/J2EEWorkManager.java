@@ -116,8 +116,10 @@ public final class J2EEWorkManager implements WorkManager {
 		boolean notifyWaitForAll, notifyWaitForAny;
 		ArrayList completedItems = new ArrayList();
 
-		synchronized void add(WorkStatus status) {
-			count++;
+		void add(WorkStatus status) {
+			synchronized (this) {
+				count++;
+			}
 			status.register(this);
 		}
 
@@ -210,8 +212,8 @@ public final class J2EEWorkManager implements WorkManager {
 
 			return (new Runnable() {
 				public void run() {
-					status.setType(WorkEvent.WORK_REJECTED);
 					status.setThrowable(new WorkRejectedException(reason));
+					status.setType(WorkEvent.WORK_REJECTED);
 					try {
 					        if (listener != null)
 							listener.workRejected(status);
