@@ -97,26 +97,26 @@ public class ConnectorComponentRuntimeEntry extends BaseTableEntry {
     public String getConnectorComponentRuntimeObjectName()
             throws AgentSnmpException {
         if (connectorComponentRuntimeObjectName.length() > 256)
-            connectorComponentRuntimeObjectName.substring(0, 256);
+            return connectorComponentRuntimeObjectName.substring(0, 256);
         return connectorComponentRuntimeObjectName;
     }
 
     public String getConnectorComponentRuntimeType() throws AgentSnmpException {
         if (connectorComponentRuntimeType.length() > 64)
-            connectorComponentRuntimeType.substring(0, 64);
+            return connectorComponentRuntimeType.substring(0, 64);
         return connectorComponentRuntimeType;
     }
 
     public String getConnectorComponentRuntimeName() throws AgentSnmpException {
         if (connectorComponentRuntimeName.length() > 64)
-            connectorComponentRuntimeName.substring(0, 64);
+            return connectorComponentRuntimeName.substring(0, 64);
         return connectorComponentRuntimeName;
     }
 
     public String getConnectorComponentRuntimeParent()
             throws AgentSnmpException {
         if (connectorComponentRuntimeParent.length() > 256)
-            connectorComponentRuntimeParent.substring(0, 256);
+            return connectorComponentRuntimeParent.substring(0, 256);
         return connectorComponentRuntimeParent;
     }
 
@@ -137,21 +137,21 @@ public class ConnectorComponentRuntimeEntry extends BaseTableEntry {
     public String getConnectorComponentRuntimeEISResourceId()
             throws AgentSnmpException {
         if (connectorComponentRuntimeEISResourceId.length() > 64)
-            connectorComponentRuntimeEISResourceId.substring(0, 64);
+            return connectorComponentRuntimeEISResourceId.substring(0, 64);
         return connectorComponentRuntimeEISResourceId;
     }
 
     public String getConnectorComponentRuntimeVersionId()
             throws AgentSnmpException {
         if (connectorComponentRuntimeVersionId.length() > 64)
-            connectorComponentRuntimeVersionId.substring(0, 64);
+            return connectorComponentRuntimeVersionId.substring(0, 64);
         return connectorComponentRuntimeVersionId;
     }
 
     public String getConnectorComponentRuntimeActiveVersionId()
             throws AgentSnmpException {
         if (connectorComponentRuntimeActiveVersionId.length() > 64)
-            connectorComponentRuntimeActiveVersionId.substring(0, 64);
+            return connectorComponentRuntimeActiveVersionId.substring(0, 64);
         return connectorComponentRuntimeActiveVersionId;
     }
 
@@ -168,13 +168,13 @@ public class ConnectorComponentRuntimeEntry extends BaseTableEntry {
     public String getConnectorComponentRuntimeJndiName()
             throws AgentSnmpException {
         if (connectorComponentRuntimeJndiName.length() > 64)
-            connectorComponentRuntimeJndiName.substring(0, 64);
+            return connectorComponentRuntimeJndiName.substring(0, 64);
         return connectorComponentRuntimeJndiName;
     }
 
     public String getConnectorComponentRuntimeState() throws AgentSnmpException {
         if (connectorComponentRuntimeState.length() > 64)
-            connectorComponentRuntimeState.substring(0, 64);
+            return connectorComponentRuntimeState.substring(0, 64);
         return connectorComponentRuntimeState;
     }
 
@@ -186,28 +186,28 @@ public class ConnectorComponentRuntimeEntry extends BaseTableEntry {
     public String getConnectorComponentRuntimeDescription()
             throws AgentSnmpException {
         if (connectorComponentRuntimeDescription.length() > 64)
-            connectorComponentRuntimeDescription.substring(0, 64);
+            return connectorComponentRuntimeDescription.substring(0, 64);
         return connectorComponentRuntimeDescription;
     }
 
     public String getConnectorComponentRuntimeEISType()
             throws AgentSnmpException {
         if (connectorComponentRuntimeEISType.length() > 64)
-            connectorComponentRuntimeEISType.substring(0, 64);
+            return connectorComponentRuntimeEISType.substring(0, 64);
         return connectorComponentRuntimeEISType;
     }
 
     public String getConnectorComponentRuntimeSpecVersion()
             throws AgentSnmpException {
         if (connectorComponentRuntimeSpecVersion.length() > 64)
-            connectorComponentRuntimeSpecVersion.substring(0, 64);
+            return connectorComponentRuntimeSpecVersion.substring(0, 64);
         return connectorComponentRuntimeSpecVersion;
     }
 
     public String getConnectorComponentRuntimeVendorName()
             throws AgentSnmpException {
         if (connectorComponentRuntimeVendorName.length() > 64)
-            connectorComponentRuntimeVendorName.substring(0, 64);
+            return connectorComponentRuntimeVendorName.substring(0, 64);
         return connectorComponentRuntimeVendorName;
     }
 
@@ -217,7 +217,7 @@ public class ConnectorComponentRuntimeEntry extends BaseTableEntry {
     public String getConnectorComponentRuntimeVersion()
             throws AgentSnmpException {
         if (connectorComponentRuntimeVersion.length() > 32)
-            connectorComponentRuntimeVersion.substring(0, 32);
+            return connectorComponentRuntimeVersion.substring(0, 32);
         return connectorComponentRuntimeVersion;
     }
 

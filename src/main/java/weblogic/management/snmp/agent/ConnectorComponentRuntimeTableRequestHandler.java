@@ -530,10 +530,10 @@ public class ConnectorComponentRuntimeTableRequestHandler extends BaseTableReque
 				preVector = serverInfo.connectorComponentRuntimeVector; 
 			}
 
-			// Unlike GET, a down server returns without error and leaves the varbind unchanged.
+			// As with GET, a down server throws NoSuchInstance.
 			if(!serverInfo.isServerUp()){
 				utils_2.debugPrintLow("ConnectorComponentRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-				return;
+				AgentUtil.throwNoSuchInstance(obj.getVersion());
 	        }
 
 

@@ -319,12 +319,11 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
 				this.setTableVector(sif.connectorInboundRuntimeVector);
 				preVector = sif.connectorInboundRuntimeVector;
 			}
-			// Unlike GET, a down server makes GET-NEXT return quietly with the varbind unchanged
-			// rather than throwing.
+			// As with GET, a down server makes GET-NEXT throw NoSuchInstance.
 			if(!sif.isServerUp())
 			{
 				utils_2.debugPrintLow("ConnectorInboundRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-				return;
+				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
 		int [] oi = null;
 		entry = null;

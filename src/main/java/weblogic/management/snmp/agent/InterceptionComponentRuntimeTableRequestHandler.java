@@ -311,7 +311,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 			if(!serverInfo.isServerUp()) {
 			    utils_2.debugPrintLow("InterceptionComponentRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance"+
 			    " -> server is down");
-			    return;
+			    AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 			}
 
 			Object OBJECT = null;

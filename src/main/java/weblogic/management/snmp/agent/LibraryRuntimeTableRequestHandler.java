@@ -372,7 +372,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (!si.isServerUp()) {
 				utils_2
 						.debugPrintLow("LibraryRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-				return;
+				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
 			LibraryRuntimeEntry entry = null;
 			int[] instance = null;

@@ -319,7 +319,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
             boolean serverUp = tempSerInfo.isServerUp();
             if(!serverUp) {
                 utils_2.debugPrintLow("MANReplicationRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");		
-                return;
+                AgentUtil.throwNoSuchInstance(event.getVersion());
             }
 
             Object instObj = null;

@@ -363,9 +363,7 @@ public class PersistentStoreConnectionRuntimeTableRequestHandler extends BaseTab
 			}
 			if(!serverInfo.isServerUp()){
 				utils_2.debugPrintLow("PersistentStoreConnectionRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-				// Returns without an error or a value here, unlike GET, which throws
-				// NoSuchInstance when the server is down.
-				return;
+				AgentUtil.throwNoSuchInstance(e.getVersion());
 			}
 
 			int[] instance = null;

@@ -464,13 +464,12 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 			}
 			
 
-			// When the server is down, GETNEXT returns with the varbind left as it was, rather
-			// than throwing.
+			// When the server is down, GETNEXT throws NoSuchInstance, as GET does.
 			if (!serverInfo.isServerUp())
 			{
 				utils_2
 						.debugPrintLow("PersistentStoreRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-				return; 
+				AgentUtil.throwNoSuchInstance(request.getVersion());
 			}
 
 			entry = null;

@@ -348,7 +348,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 			}
 			if (!serverInfo.isServerUp()){
 				utils_2.debugPrintLow("ServerChannelRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down" );
-				return;
+				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
 			Object instanceEntry = null;
 			int[] instance1 = null;

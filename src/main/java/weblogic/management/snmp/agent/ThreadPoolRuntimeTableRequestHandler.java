@@ -344,7 +344,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
       }
       if(!server.isServerUp()){
         utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-        return;
+        AgentUtil.throwNoSuchInstance(req.getVersion());
       }
 
       row = null;

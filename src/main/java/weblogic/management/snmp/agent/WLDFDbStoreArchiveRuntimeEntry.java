@@ -51,7 +51,7 @@ public class WLDFDbStoreArchiveRuntimeEntry extends BaseTableEntry {
    
     public String getWLDFDbStoreArchiveRuntimeIndex() throws AgentSnmpException {
         if (wLDFDbStoreArchiveRuntimeIndex.length() > 16) {
-            wLDFDbStoreArchiveRuntimeIndex.substring(0, 16);
+            return wLDFDbStoreArchiveRuntimeIndex.substring(0, 16);
         }
         return this.wLDFDbStoreArchiveRuntimeIndex;
     }
@@ -86,7 +86,7 @@ public class WLDFDbStoreArchiveRuntimeEntry extends BaseTableEntry {
         // The object-name and parent columns allow up to 256 characters, and the type and name
         // columns up to 64.
         if (wLDFDbStoreArchiveRuntimeObjectName.length() > 256) {
-            wLDFDbStoreArchiveRuntimeObjectName.substring(0, 256);
+            return wLDFDbStoreArchiveRuntimeObjectName.substring(0, 256);
         }
         return this.wLDFDbStoreArchiveRuntimeObjectName;
     }
@@ -100,7 +100,7 @@ public class WLDFDbStoreArchiveRuntimeEntry extends BaseTableEntry {
    
     public String getWLDFDbStoreArchiveRuntimeType() throws AgentSnmpException {
         if (wLDFDbStoreArchiveRuntimeType.length() > 64) {
-            wLDFDbStoreArchiveRuntimeType.substring(0, 64);
+            return wLDFDbStoreArchiveRuntimeType.substring(0, 64);
         }
         return this.wLDFDbStoreArchiveRuntimeType;
     }
@@ -114,7 +114,7 @@ public class WLDFDbStoreArchiveRuntimeEntry extends BaseTableEntry {
    
     public String getWLDFDbStoreArchiveRuntimeName() throws AgentSnmpException {
         if (wLDFDbStoreArchiveRuntimeName.length() > 64) {
-            wLDFDbStoreArchiveRuntimeName.substring(0, 64);
+            return wLDFDbStoreArchiveRuntimeName.substring(0, 64);
         }
         return this.wLDFDbStoreArchiveRuntimeName;
     }
@@ -128,7 +128,7 @@ public class WLDFDbStoreArchiveRuntimeEntry extends BaseTableEntry {
    
     public String getWLDFDbStoreArchiveRuntimeParent() throws AgentSnmpException {
         if (wLDFDbStoreArchiveRuntimeParent.length() > 256) {
-            wLDFDbStoreArchiveRuntimeParent.substring(0, 256);
+            return wLDFDbStoreArchiveRuntimeParent.substring(0, 256);
         }
         return this.wLDFDbStoreArchiveRuntimeParent;
     }

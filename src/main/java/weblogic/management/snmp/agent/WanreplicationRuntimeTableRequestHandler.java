@@ -409,11 +409,11 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                   setTableVector( si.wanReplicationRuntimeVector);
                   preVector = si.wanReplicationRuntimeVector;
           }
-  // Unlike GET, a down server makes GETNEXT return with the varbind untouched instead of throwing.
+  // As with GET, a down server makes GETNEXT throw NoSuchInstance.
   if(!si.isServerUp() )
   {
    utils_2.debugPrintLow("WanreplicationRuntimeTableRequestHandler : processGetNextRequest : Throwing NoSuchInstance -> server is down");
-             return;
+             AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
   }
 
 		int chunkInstance[] = null;

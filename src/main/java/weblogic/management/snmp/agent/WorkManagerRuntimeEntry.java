@@ -32,7 +32,7 @@ public class   WorkManagerRuntimeEntry extends BaseTableEntry
 
     public String getWorkManagerRuntimeIndex() throws AgentSnmpException {
         if (workManagerRuntimeIndex.length() > 16)
-           workManagerRuntimeIndex.substring(0, 16);
+           return workManagerRuntimeIndex.substring(0, 16);
         return workManagerRuntimeIndex ;
     }
     /**
@@ -59,37 +59,37 @@ public class   WorkManagerRuntimeEntry extends BaseTableEntry
 
     public String getWorkManagerRuntimeObjectName() throws AgentSnmpException {
         if (workManagerRuntimeObjectName.length() > 256)
-           workManagerRuntimeObjectName.substring(0, 256);
+           return workManagerRuntimeObjectName.substring(0, 256);
         return workManagerRuntimeObjectName ;
     }
 
     public String getWorkManagerRuntimeType() throws AgentSnmpException {
         if (workManagerRuntimeType.length() > 64)
-           workManagerRuntimeType.substring(0, 64);
+           return workManagerRuntimeType.substring(0, 64);
         return workManagerRuntimeType ;
     }
 
     public String getWorkManagerRuntimeName() throws AgentSnmpException {
         if (workManagerRuntimeName.length() > 64)
-           workManagerRuntimeName.substring(0, 64);
+           return workManagerRuntimeName.substring(0, 64);
         return workManagerRuntimeName ;
     }
 
     public String getWorkManagerRuntimeParent() throws AgentSnmpException {
         if (workManagerRuntimeParent.length() > 256)
-           workManagerRuntimeParent.substring(0, 256);
+           return workManagerRuntimeParent.substring(0, 256);
         return workManagerRuntimeParent ;
     }
 
     public String getWorkManagerRuntimeApplicationName() throws AgentSnmpException {
         if (workManagerRuntimeApplicationName.length() > 128)
-           workManagerRuntimeApplicationName.substring(0, 128);
+           return workManagerRuntimeApplicationName.substring(0, 128);
         return workManagerRuntimeApplicationName ;
     }
 
     public String getWorkManagerRuntimeModuleName() throws AgentSnmpException {
         if (workManagerRuntimeModuleName.length() > 128)
-           workManagerRuntimeModuleName.substring(0, 128);
+           return workManagerRuntimeModuleName.substring(0, 128);
         return workManagerRuntimeModuleName ;
     }
 
