@@ -94,7 +94,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
                         + utils_2.intArrayToString(oid_rep));
         // The same call runs again after the lookup below. Its arguments are left as they stand
         // because they are shared with the other request paths.
-        ServerInfo.setConfigMBeansVector(this, 1073743872, "COM",
+        ServerInfo.setConfigMBeansVector(this, ServerInfo.com, "COM",
                 "weblogic.management.snmp.agent.ComEntry", "com");
         // A usable OID needs at least 12 arcs: the 10 prefix arcs, one column and at least one
         // instance arc.
@@ -106,7 +106,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         int instanceOID[] = AgentUtil.getInstance(oid_rep,
                 comTableOidRep.length + 1);
         entry = (ComEntry) tModelComplete.get(instanceOID);
-        ServerInfo.setConfigMBeansVector(this, 1073743872, "COM",
+        ServerInfo.setConfigMBeansVector(this, ServerInfo.com, "COM",
                 "weblogic.management.snmp.agent.ComEntry", "com");
         // For example, 1.3.6.1.4.1.140.625.512.1.15.x reads column 15 (COMNAME) for instance x.
         int index = oid_rep[comTableOidRep.length];
@@ -355,7 +355,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         utils_2
                 .debugPrintLow("ComTableRequestHandler : processGetNextRequest : oid = "
                         + utils_2.intArrayToString(oid_rep));
-        ServerInfo.setConfigMBeansVector(this, 1073743872, "COM",
+        ServerInfo.setConfigMBeansVector(this, ServerInfo.com, "COM",
                 "weblogic.management.snmp.agent.ComEntry", "com");
         if (oid_rep.length < (comTableOidRep.length + 2)) {
             firstEntry = (ComEntry) tModelComplete.getFirstEntry();

@@ -77,7 +77,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
 			// by a concurrent request while this one reads them.
 			ServerInfo sif = super.setTableVectorForServer(event);
 			sif.connectorInboundRuntimeVector = sif.getRuntimeMBeansVector(sif.connectorInboundRuntimeVector,
-						1090519040,
+						ServerInfo.connectorInboundRuntime,
 						"ConnectorInboundRuntime",
 						"weblogic.management.snmp.agent.ConnectorInboundRuntimeEntry",
 						"connectorInboundRuntime");
@@ -309,7 +309,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
 			// The last argument here is capitalised, unlike the GET path; both paths store into
 			// the same per-server vector.
 			sif.connectorInboundRuntimeVector = sif.getRuntimeMBeansVector(sif.connectorInboundRuntimeVector,
-						1090519040,
+						ServerInfo.connectorInboundRuntime,
 						"ConnectorInboundRuntime",
 						"weblogic.management.snmp.agent.ConnectorInboundRuntimeEntry",
 						"ConnectorInboundRuntime");

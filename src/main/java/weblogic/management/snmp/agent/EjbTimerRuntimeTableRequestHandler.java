@@ -93,7 +93,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     serverInfo.ejbTimerRuntimeVector = 
         serverInfo.getRuntimeMBeansVector(
 	serverInfo.ejbTimerRuntimeVector, 
-	1107296256,
+	ServerInfo.ejbTimerRuntime,
 	"EjbTimerRuntime", 
 	"weblogic.management.snmp.agent.EjbTimerRuntimeEntry", 
 	"ejbTimerRuntime");
@@ -453,7 +453,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     serverInfo.ejbTimerRuntimeVector = 
         serverInfo.getRuntimeMBeansVector(
 	serverInfo.ejbTimerRuntimeVector, 
-	1107296256,
+	ServerInfo.ejbTimerRuntime,
 	"EjbTimerRuntime", 
 	"weblogic.management.snmp.agent.EjbTimerRuntimeEntry", 
 	"ejbTimerRuntime");

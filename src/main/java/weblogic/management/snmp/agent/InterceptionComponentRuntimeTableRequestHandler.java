@@ -69,7 +69,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 			ServerInfo serverInfo = super.setTableVectorForServer(REQUEST);
 			serverInfo.interceptionComponentRuntimeVector =
 				serverInfo.getRuntimeMBeansVector(serverInfo.interceptionComponentRuntimeVector,
-				1140850688,"InterceptionComponentRuntime",
+				ServerInfo.interceptionComponentRuntime,"InterceptionComponentRuntime",
 				"weblogic.management.snmp.agent.InterceptionComponentRuntimeEntry",
 				"interceptionComponentRuntime");
 			if( preVector != serverInfo.interceptionComponentRuntimeVector){
@@ -301,7 +301,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		    ServerInfo serverInfo = super.setTableVectorForServer(REQUEST);
 		    serverInfo.interceptionComponentRuntimeVector =
 			serverInfo.getRuntimeMBeansVector(serverInfo.interceptionComponentRuntimeVector,
-                    	1140850688,"InterceptionComponentRuntime",
+                    	ServerInfo.interceptionComponentRuntime,"InterceptionComponentRuntime",
 			"weblogic.management.snmp.agent.InterceptionComponentRuntimeEntry","interceptionComponentRuntime");
                 	if( preVector != serverInfo.interceptionComponentRuntimeVector){
 				this.setTableVector(serverInfo.interceptionComponentRuntimeVector);

@@ -92,7 +92,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
 	    ServerInfo serverInfo = super.setTableVectorForServer(evt);
      	    // Rebuilds or reuses the vector of JVMRuntime beans for this server; the result
      	    // replaces the stored vector, which is why the reference check follows.
-     	    serverInfo.jvmRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.jvmRuntimeVector,-2147221504,"JVMRuntime","weblogic.management.snmp.agent.JvmRuntimeEntry","jvmRuntime");
+     	    serverInfo.jvmRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.jvmRuntimeVector,ServerInfo.jvmRuntime,"JVMRuntime","weblogic.management.snmp.agent.JvmRuntimeEntry","jvmRuntime");
 	    if (preVector != serverInfo.jvmRuntimeVector)
 	    {
 		setTableVector(serverInfo.jvmRuntimeVector);
@@ -398,7 +398,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
         synchronized(this)
         {
     ServerInfo serverInfo = super.setTableVectorForServer(evt);
-    serverInfo.jvmRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.jvmRuntimeVector,-2147221504,"JVMRuntime","weblogic.management.snmp.agent.JvmRuntimeEntry","jvmRuntime");
+    serverInfo.jvmRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.jvmRuntimeVector,ServerInfo.jvmRuntime,"JVMRuntime","weblogic.management.snmp.agent.JvmRuntimeEntry","jvmRuntime");
 	if (preVector != serverInfo.jvmRuntimeVector)
 	{
 		setTableVector(serverInfo.jvmRuntimeVector);

@@ -83,7 +83,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			ServerInfo si=super.setTableVectorForServer(event);
 
 			si.libraryRuntimeVector = si.getRuntimeMBeansVector(si.libraryRuntimeVector,
-					536870914, "LibraryRuntime",
+					ServerInfo.libraryRuntime, "LibraryRuntime",
 					"weblogic.management.snmp.agent.LibraryRuntimeEntry",
 					"libraryRuntime");
 			if (preVector != si.libraryRuntimeVector) {
@@ -360,7 +360,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			ServerInfo si=super.setTableVectorForServer(event);
 
 			si.libraryRuntimeVector = si.getRuntimeMBeansVector(si.libraryRuntimeVector,
-					536870914, "LibraryRuntime",
+					ServerInfo.libraryRuntime, "LibraryRuntime",
 					"weblogic.management.snmp.agent.LibraryRuntimeEntry",
 					"libraryRuntime");
 

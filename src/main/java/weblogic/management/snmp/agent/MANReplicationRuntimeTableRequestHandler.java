@@ -77,7 +77,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
         synchronized(this) {
             // getting the ServerInfo object from event.
             ServerInfo tempSerInfo = (ServerInfo)super.setTableVectorForServer(event);
-            tempSerInfo.manReplicationRuntimeVector = tempSerInfo.getRuntimeMBeansVector(tempSerInfo.manReplicationRuntimeVector, 536870916, "MANReplicationRuntime","weblogic.management.snmp.agent.MANReplicationRuntimeEntry","manReplicationRuntime");
+            tempSerInfo.manReplicationRuntimeVector = tempSerInfo.getRuntimeMBeansVector(tempSerInfo.manReplicationRuntimeVector, ServerInfo.manReplicationRuntime, "MANReplicationRuntime","weblogic.management.snmp.agent.MANReplicationRuntimeEntry","manReplicationRuntime");
             if(preVector != tempSerInfo.manReplicationRuntimeVector){
                 setTableVector(tempSerInfo.manReplicationRuntimeVector);
                 preVector = tempSerInfo.manReplicationRuntimeVector;
@@ -310,7 +310,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 
             // getting the ServerInfo object from event.
             ServerInfo tempSerInfo = (ServerInfo)super.setTableVectorForServer(event);
-            tempSerInfo.manReplicationRuntimeVector = tempSerInfo.getRuntimeMBeansVector(tempSerInfo.manReplicationRuntimeVector, 536870916, "MANReplicationRuntime","weblogic.management.snmp.agent.MANReplicationRuntimeEntry","manReplicationRuntime");
+            tempSerInfo.manReplicationRuntimeVector = tempSerInfo.getRuntimeMBeansVector(tempSerInfo.manReplicationRuntimeVector, ServerInfo.manReplicationRuntime, "MANReplicationRuntime","weblogic.management.snmp.agent.MANReplicationRuntimeEntry","manReplicationRuntime");
 
             if(preVector != tempSerInfo.manReplicationRuntimeVector){
                 setTableVector(tempSerInfo.manReplicationRuntimeVector);

@@ -78,7 +78,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
 
      // The table is refilled from the Machine config MBeans before each lookup, so a get sees
      // current rows rather than only rows added by sets.
-     ServerInfo.setConfigMBeansVector(this, 1073742080, "Machine",
+     ServerInfo.setConfigMBeansVector(this, ServerInfo.machine, "Machine",
                "weblogic.management.snmp.agent.MachineEntry", "machine");
 
      // An OID with no room for both a column and an instance cannot name a cell.
@@ -293,7 +293,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
      { fireChangeEvent(createChangeEvent((byte)0xa1,an.getSubId(), varBind,oid)) ;}
 
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
-     ServerInfo.setConfigMBeansVector(this, 1073742080, "Machine",
+     ServerInfo.setConfigMBeansVector(this, ServerInfo.machine, "Machine",
                "weblogic.management.snmp.agent.MachineEntry", "machine");
      int[] instance = null;
      

@@ -48,7 +48,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
         utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(reqOid));
         synchronized(this) {
             ServerInfo sInfo = super.setTableVectorForServer(event);
-            sInfo.maxThreadsConstraintRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.maxThreadsConstraintRuntimeVector,536870920,"MaxThreadsConstraintRuntime","weblogic.management.snmp.agent.MaxThreadsConstraintRuntimeEntry","maxThreadsConstraintRuntime");
+            sInfo.maxThreadsConstraintRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.maxThreadsConstraintRuntimeVector,ServerInfo.maxThreadsConstraintRuntime,"MaxThreadsConstraintRuntime","weblogic.management.snmp.agent.MaxThreadsConstraintRuntimeEntry","maxThreadsConstraintRuntime");
             if(preVector != sInfo.maxThreadsConstraintRuntimeVector) {
                     setTableVector(sInfo.maxThreadsConstraintRuntimeVector);
                 preVector = sInfo.maxThreadsConstraintRuntimeVector;
@@ -213,7 +213,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
            utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(reqOid));
             synchronized(this) {
                 ServerInfo sInfo = super.setTableVectorForServer(event);
-                sInfo.maxThreadsConstraintRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.maxThreadsConstraintRuntimeVector,536870920,"MaxThreadsConstraintRuntime","weblogic.management.snmp.agent.MaxThreadsConstraintRuntimeEntry","maxThreadsConstraintRuntime");
+                sInfo.maxThreadsConstraintRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.maxThreadsConstraintRuntimeVector,ServerInfo.maxThreadsConstraintRuntime,"MaxThreadsConstraintRuntime","weblogic.management.snmp.agent.MaxThreadsConstraintRuntimeEntry","maxThreadsConstraintRuntime");
                 if(preVector != sInfo.maxThreadsConstraintRuntimeVector) {
                         setTableVector(sInfo.maxThreadsConstraintRuntimeVector);
                     preVector = sInfo.maxThreadsConstraintRuntimeVector;

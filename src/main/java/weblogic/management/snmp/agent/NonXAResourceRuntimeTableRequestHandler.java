@@ -93,7 +93,7 @@ public  class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHa
 		synchronized(this) {
 			ServerInfo serverInfo =  super.setTableVectorForServer(vbre);
 			serverInfo.nonXAResourceRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.nonXAResourceRuntimeVector,
-					1077936128,
+					ServerInfo.nonXAResourceRuntime,
 					"NonXAResourceRuntime",
 					"weblogic.management.snmp.agent.NonXAResourceRuntimeEntry",
 					"NonXAResourceRuntime");
@@ -310,7 +310,7 @@ public  class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHa
 		synchronized(this) {
 			ServerInfo serverInfo =  super.setTableVectorForServer(vbre);
 			serverInfo.nonXAResourceRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.nonXAResourceRuntimeVector,
-					1077936128,
+					ServerInfo.nonXAResourceRuntime,
 					"NonXAResourceRuntime",
 					"weblogic.management.snmp.agent.NonXAResourceRuntimeEntry",
 					"NonXAResourceRuntime");

@@ -104,7 +104,7 @@ public class PersistentStoreConnectionRuntimeTableRequestHandler extends BaseTab
 			ServerInfo serverInfo = setTableVectorForServer(e);
 			// Always reassigned from the call, because the vector object that comes back decides
 			// whether the table model is reloaded below.
-			serverInfo.persistentStoreConnectionRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.persistentStoreConnectionRuntimeVector,536870944,"PersistentStoreConnectionRuntime","weblogic.management.snmp.agent.PersistentStoreConnectionRuntimeEntry","persistentStoreConnectionRuntime");
+			serverInfo.persistentStoreConnectionRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.persistentStoreConnectionRuntimeVector,ServerInfo.persistentStoreConnectionRuntime,"PersistentStoreConnectionRuntime","weblogic.management.snmp.agent.PersistentStoreConnectionRuntimeEntry","persistentStoreConnectionRuntime");
 			if(preVector != serverInfo.persistentStoreConnectionRuntimeVector) {
 				setTableVector(serverInfo.persistentStoreConnectionRuntimeVector);
 				preVector = serverInfo.persistentStoreConnectionRuntimeVector;
@@ -356,7 +356,7 @@ public class PersistentStoreConnectionRuntimeTableRequestHandler extends BaseTab
 
 		synchronized (this) {
 			ServerInfo serverInfo = setTableVectorForServer(e);
-			serverInfo.persistentStoreConnectionRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.persistentStoreConnectionRuntimeVector,536870944,"PersistentStoreConnectionRuntime","weblogic.management.snmp.agent.PersistentStoreConnectionRuntimeEntry","persistentStoreConnectionRuntime");
+			serverInfo.persistentStoreConnectionRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.persistentStoreConnectionRuntimeVector,ServerInfo.persistentStoreConnectionRuntime,"PersistentStoreConnectionRuntime","weblogic.management.snmp.agent.PersistentStoreConnectionRuntimeEntry","persistentStoreConnectionRuntime");
 			if(preVector != serverInfo.persistentStoreConnectionRuntimeVector) {
 				setTableVector(serverInfo.persistentStoreConnectionRuntimeVector);
 				preVector = serverInfo.persistentStoreConnectionRuntimeVector;

@@ -120,7 +120,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 			serverInfo.persistentStoreRuntimeVector = serverInfo
 					.getRuntimeMBeansVector(
 							serverInfo.persistentStoreRuntimeVector,
-							536870976,
+							ServerInfo.persistentStoreRuntime,
 							"PersistentStoreRuntime",
 							"weblogic.management.snmp.agent.PersistentStoreRuntimeEntry",
 							"persistentStoreRuntime");
@@ -452,7 +452,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 			serverInfo.persistentStoreRuntimeVector = serverInfo
 					.getRuntimeMBeansVector(
 							serverInfo.persistentStoreRuntimeVector,
-							536870976,
+							ServerInfo.persistentStoreRuntime,
 							"PersistentStoreRuntime",
 							"weblogic.management.snmp.agent.PersistentStoreRuntimeEntry",
 							"persistentStoreRuntime");

@@ -129,7 +129,7 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
            // The vector is fetched again on every request. The cached one is passed in, so the
            // same object can come back when nothing has changed.
            si.queryCacheRuntimeVector =si.getRuntimeMBeansVector(
-                        si.queryCacheRuntimeVector, 536871040,
+                        si.queryCacheRuntimeVector, ServerInfo.queryCacheRuntime,
                         "QueryCacheRuntime", "weblogic.management.snmp.agent.QueryCacheRuntimeEntry",
 			"queryCacheRuntime");
 
@@ -381,7 +381,7 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
          synchronized( this ){
            ServerInfo si = super.setTableVectorForServer( event );
            si.queryCacheRuntimeVector =si.getRuntimeMBeansVector(
-                        si.queryCacheRuntimeVector, 536871040,
+                        si.queryCacheRuntimeVector, ServerInfo.queryCacheRuntime,
                         "QueryCacheRuntime", "weblogic.management.snmp.agent.QueryCacheRuntimeEntry",
 			"queryCacheRuntime");
 

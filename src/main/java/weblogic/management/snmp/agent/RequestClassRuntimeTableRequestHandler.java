@@ -81,7 +81,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 
 			info.requestClassRuntimeVector =
 				info.getRuntimeMBeansVector(info.requestClassRuntimeVector,
-					536871168,
+					ServerInfo.requestClassRuntime,
 					"RequestClassRuntime",
 					"weblogic.management.snmp.agent.RequestClassRuntimeEntry",
 					"requestClassRuntime");
@@ -461,7 +461,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 
 			info.requestClassRuntimeVector =
 				info.getRuntimeMBeansVector(info.requestClassRuntimeVector,
-					536871168,
+					ServerInfo.requestClassRuntime,
 					"RequestClassRuntime",
 					"weblogic.management.snmp.agent.RequestClassRuntimeEntry",
 					"requestClassRuntime");

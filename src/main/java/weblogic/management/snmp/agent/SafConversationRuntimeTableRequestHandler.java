@@ -100,7 +100,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
 
         synchronized(this) {
 			ServerInfo serverInfo = super.setTableVectorForServer(ev);
-			serverInfo.safConversationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.safConversationRuntimeVector, 536871936,
+			serverInfo.safConversationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.safConversationRuntimeVector, ServerInfo.safConversationRuntime,
 										"SAFConversationRuntime", "weblogic.management.snmp.agent.SAFConversationRuntimeEntry","safConversationRuntime");
 			/* Setting table vector if it changed. */
 			if(this.preVector != serverInfo.safConversationRuntimeVector) {
@@ -368,7 +368,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
         synchronized(this) {
 
 			ServerInfo serverInfo = super.setTableVectorForServer(ev);
-			serverInfo.safConversationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.safConversationRuntimeVector, 536871936,
+			serverInfo.safConversationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.safConversationRuntimeVector, ServerInfo.safConversationRuntime,
 											"SAFConversationRuntime", "weblogic.management.snmp.agent.SAFConversationRuntimeEntry","safConversationRuntime");
 			/* Setting table vector if it changed. */
 			if(this.preVector != serverInfo.safConversationRuntimeVector) {

@@ -71,7 +71,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
         utils_2.debugPrintLow("SecurityTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(__intOID));
 
         // fill the table model with the Security MBeans
-        ServerInfo.setConfigMBeansVector(this, 1073742336, "Security", "weblogic.management.snmp.agent.SecurityEntry", "security");
+        ServerInfo.setConfigMBeansVector(this, ServerInfo.security, "Security", "weblogic.management.snmp.agent.SecurityEntry", "security");
         
 
         // An OID shorter than the table prefix plus a column arc plus at least one index arc
@@ -335,7 +335,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
         fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), value, __intOID));
         utils_2.debugPrintLow("SecurityTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(__intOID));
         
-        ServerInfo.setConfigMBeansVector(this, 1073742336, "Security", "weblogic.management.snmp.agent.SecurityEntry", "security");
+        ServerInfo.setConfigMBeansVector(this, ServerInfo.security, "Security", "weblogic.management.snmp.agent.SecurityEntry", "security");
 
         // A request OID that stops at the table or column level starts from the first row.
         // Otherwise the walk continues after the given instance.

@@ -76,7 +76,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 		synchronized(this){
 			ServerInfo serverInfo = super.setTableVectorForServer(event);
 			serverInfo.serverChannelRuntimeVector  =  serverInfo.getRuntimeMBeansVector(
-					serverInfo.serverChannelRuntimeVector, 536875008, "ServerChannelRuntime", "weblogic.management.snmp.agent.ServerChannelRuntimeEntry", "serverChannelRuntime");
+					serverInfo.serverChannelRuntimeVector, ServerInfo.serverChannelRuntime, "ServerChannelRuntime", "weblogic.management.snmp.agent.ServerChannelRuntimeEntry", "serverChannelRuntime");
 			if ( preVector != serverInfo.serverChannelRuntimeVector ) {
 				setTableVector(serverInfo.serverChannelRuntimeVector);
 				preVector = serverInfo.serverChannelRuntimeVector ;
@@ -341,7 +341,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 		synchronized(this){
 			ServerInfo serverInfo = super.setTableVectorForServer(event);
 			serverInfo.serverChannelRuntimeVector  =  serverInfo.getRuntimeMBeansVector(
-					serverInfo.serverChannelRuntimeVector, 536875008, "ServerChannelRuntime", "weblogic.management.snmp.agent.ServerChannelRuntimeEntry", "serverChannelRuntime");
+					serverInfo.serverChannelRuntimeVector, ServerInfo.serverChannelRuntime, "ServerChannelRuntime", "weblogic.management.snmp.agent.ServerChannelRuntimeEntry", "serverChannelRuntime");
 			if ( preVector != serverInfo.serverChannelRuntimeVector ) {
 				setTableVector(serverInfo.serverChannelRuntimeVector);
 				preVector = serverInfo.serverChannelRuntimeVector ;

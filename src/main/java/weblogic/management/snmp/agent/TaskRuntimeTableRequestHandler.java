@@ -76,7 +76,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
          ServerInfo server = super.setTableVectorForServer(requestEvent);
          server.taskRuntimeVector = server.getRuntimeMBeansVector(
                                server.taskRuntimeVector, 
-                               1073774592,
+                               ServerInfo.taskRuntime,
                                "TaskRuntime",
                                "weblogic.management.snmp.agent.TaskRuntimeEntry",
                                "taskRuntime"); 
@@ -439,7 +439,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
             ServerInfo server = super.setTableVectorForServer(requestEvent);
             server.taskRuntimeVector = server.getRuntimeMBeansVector(
                                   server.taskRuntimeVector, 
-                                  1073774592,
+                                  ServerInfo.taskRuntime,
                                   "TaskRuntime",
                                   "weblogic.management.snmp.agent.TaskRuntimeEntry",
                                   "taskRuntime"); 

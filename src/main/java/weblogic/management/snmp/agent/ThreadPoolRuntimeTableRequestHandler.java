@@ -53,7 +53,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
     ServerInfo server = null;
     synchronized(this){
       server = super.setTableVectorForServer(req);
-      server.threadPoolRuntimeVector = server.getRuntimeMBeansVector(server.threadPoolRuntimeVector,536879104,"ThreadPoolRuntime","weblogic.management.snmp.agent.ThreadPoolRuntimeEntry","threadPoolRuntime");
+      server.threadPoolRuntimeVector = server.getRuntimeMBeansVector(server.threadPoolRuntimeVector,ServerInfo.threadPoolRuntime,"ThreadPoolRuntime","weblogic.management.snmp.agent.ThreadPoolRuntimeEntry","threadPoolRuntime");
       if(preVector != server.threadPoolRuntimeVector){
             // Fresh request. Build the MBean Objs.
         setTableVector(server.threadPoolRuntimeVector);
@@ -336,7 +336,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
     ServerInfo server = null;
     synchronized(this){
       server = super.setTableVectorForServer(req);
-      server.threadPoolRuntimeVector = server.getRuntimeMBeansVector(server.threadPoolRuntimeVector,536879104,"ThreadPoolRuntime","weblogic.management.snmp.agent.ThreadPoolRuntimeEntry","threadPoolRuntime");
+      server.threadPoolRuntimeVector = server.getRuntimeMBeansVector(server.threadPoolRuntimeVector,ServerInfo.threadPoolRuntime,"ThreadPoolRuntime","weblogic.management.snmp.agent.ThreadPoolRuntimeEntry","threadPoolRuntime");
       if(preVector != server.threadPoolRuntimeVector){
             // Fresh request. Build the MBean Objs.
         setTableVector(server.threadPoolRuntimeVector);

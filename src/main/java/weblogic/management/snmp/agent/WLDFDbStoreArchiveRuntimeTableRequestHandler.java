@@ -92,7 +92,7 @@ protected void processGetRequest(final SnmpVarBind  varbind, final AgentNode nod
 	ServerInfo sInfo = super.setTableVectorForServer(inputs);
 	// The runtime vector is refreshed on every GET so the table reflects the current runtime
 	// MBeans of the server selected by the request.
-	sInfo.wldfDbstoreArchiveRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.wldfDbstoreArchiveRuntimeVector, 536936448, "WLDFDbStoreArchiveRuntime", "weblogic.management.snmp.agent.WLDFDbStoreArchiveRuntimeEntry", "WLDFDbStoreArchiveRuntime");
+	sInfo.wldfDbstoreArchiveRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.wldfDbstoreArchiveRuntimeVector, ServerInfo.wldfDbstoreArchiveRuntime, "WLDFDbStoreArchiveRuntime", "weblogic.management.snmp.agent.WLDFDbStoreArchiveRuntimeEntry", "WLDFDbStoreArchiveRuntime");
 	// Reference comparison: the table model is rebuilt only when a new vector object comes back,
 	// so an unchanged vector costs no rebuild.
 	if(this.preVector!=sInfo.wldfDbstoreArchiveRuntimeVector) {
@@ -418,7 +418,7 @@ protected void processSetRequest(final SnmpVarBind  varbind,final AgentNode node
 
        synchronized (this) {
        ServerInfo sInfo = super.setTableVectorForServer(inputs);
-       sInfo.wldfDbstoreArchiveRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.wldfDbstoreArchiveRuntimeVector, 536936448, "WLDFDbStoreArchiveRuntime", "weblogic.management.snmp.agent.WLDFDbStoreArchiveRuntimeEntry", "WLDFDbStoreArchiveRuntime");
+       sInfo.wldfDbstoreArchiveRuntimeVector = sInfo.getRuntimeMBeansVector(sInfo.wldfDbstoreArchiveRuntimeVector, ServerInfo.wldfDbstoreArchiveRuntime, "WLDFDbStoreArchiveRuntime", "weblogic.management.snmp.agent.WLDFDbStoreArchiveRuntimeEntry", "WLDFDbStoreArchiveRuntime");
        if(this.preVector!=sInfo.wldfDbstoreArchiveRuntimeVector) {
        setTableVector(sInfo.wldfDbstoreArchiveRuntimeVector);
        this.preVector=sInfo.wldfDbstoreArchiveRuntimeVector;

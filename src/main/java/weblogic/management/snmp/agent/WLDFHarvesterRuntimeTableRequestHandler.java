@@ -76,7 +76,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 			ServerInfo serverInfo = super.setTableVectorForServer(reqObj);
 			
 			// WLS WLDFHarvesterRuntime specific. 
-			serverInfo.wldfHarvesterRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfHarvesterRuntimeVector, 537133056, "WLDFHarvesterRuntime","weblogic.management.snmp.agent.WLDFHarvesterRuntimeEntry","WLDFHarvesterRuntime");
+			serverInfo.wldfHarvesterRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfHarvesterRuntimeVector, ServerInfo.wldfHarvesterRuntime, "WLDFHarvesterRuntime","weblogic.management.snmp.agent.WLDFHarvesterRuntimeEntry","WLDFHarvesterRuntime");
 			if ( preVector != serverInfo.wldfHarvesterRuntimeVector) { 
 				setTableVector(serverInfo.wldfHarvesterRuntimeVector);
 				preVector = serverInfo.wldfHarvesterRuntimeVector;
@@ -346,7 +346,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 			ServerInfo serverInfo = super.setTableVectorForServer(reqObj);
 
 			// WLS WLDFHarvesterRuntime specific.
-			serverInfo.wldfHarvesterRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfHarvesterRuntimeVector, 537133056, "WLDFHarvesterRuntime","weblogic.management.snmp.agent.WLDFHarvesterRuntimeEntry","WLDFHarvesterRuntime");
+			serverInfo.wldfHarvesterRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfHarvesterRuntimeVector, ServerInfo.wldfHarvesterRuntime, "WLDFHarvesterRuntime","weblogic.management.snmp.agent.WLDFHarvesterRuntimeEntry","WLDFHarvesterRuntime");
 			if ( preVector != serverInfo.wldfHarvesterRuntimeVector) { 
 				setTableVector(serverInfo.wldfHarvesterRuntimeVector);
 				preVector = serverInfo.wldfHarvesterRuntimeVector;

@@ -72,7 +72,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
         synchronized(this){
             ServerInfo servConstants = super.setTableVectorForServer(event);
             servConstants.wldfInstrumentationRuntimeVector = servConstants.getRuntimeMBeansVector(servConstants.wldfInstrumentationRuntimeVector,
-                                                                       537395200,
+                                                                       ServerInfo.wldfInstrumentationRuntime,
                                                                        "WLDFInstrumentationRuntime",
                                                                        "weblogic.management.snmp.agent.WLDFInstrumentationRuntimeEntry",
                                                                        "WLDFInstrumentationRuntime");
@@ -343,7 +343,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
         synchronized(this){
             ServerInfo servConstants = super.setTableVectorForServer(event);
             servConstants.wldfInstrumentationRuntimeVector = servConstants.getRuntimeMBeansVector(servConstants.wldfInstrumentationRuntimeVector,
-                                                                       537395200,
+                                                                       ServerInfo.wldfInstrumentationRuntime,
                                                                        "WLDFInstrumentationRuntime",
                                                                        "weblogic.management.snmp.agent.WLDFInstrumentationRuntimeEntry",
                                                                        "WLDFInstrumentationRuntime");

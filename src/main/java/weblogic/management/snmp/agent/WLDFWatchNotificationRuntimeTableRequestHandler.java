@@ -123,7 +123,7 @@ public class WLDFWatchNotificationRuntimeTableRequestHandler extends BaseTableRe
         synchronized(this){
             //server info- holds the attributes for current server
             ServerInfo serverInfo = super.setTableVectorForServer(requestEvent);
-            serverInfo.wldfWatchNotificationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfWatchNotificationRuntimeVector,537919488,"WLDFWatchNotificationRuntime","weblogic.management.snmp.agent.WLDFWatchNotificationRuntimeEntry","WLDFWatchNotificationRuntime");
+            serverInfo.wldfWatchNotificationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfWatchNotificationRuntimeVector,ServerInfo.wldfWatchNotificationRuntime,"WLDFWatchNotificationRuntime","weblogic.management.snmp.agent.WLDFWatchNotificationRuntimeEntry","WLDFWatchNotificationRuntime");
 
             // This is a reference comparison, not a content comparison. The table model is rebuilt
             // only when getRuntimeMBeansVector hands back a different Vector object. Changes made
@@ -518,7 +518,7 @@ utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : process
         synchronized(this){
             //server info- holds the attributes for current server
             ServerInfo serverInfo = super.setTableVectorForServer(requestEvent);
-            serverInfo.wldfWatchNotificationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfWatchNotificationRuntimeVector,537919488,"WLDFWatchNotificationRuntime","weblogic.management.snmp.agent.WLDFWatchNotificationRuntimeEntry","WLDFWatchNotificationRuntime");
+            serverInfo.wldfWatchNotificationRuntimeVector = serverInfo.getRuntimeMBeansVector(serverInfo.wldfWatchNotificationRuntimeVector,ServerInfo.wldfWatchNotificationRuntime,"WLDFWatchNotificationRuntime","weblogic.management.snmp.agent.WLDFWatchNotificationRuntimeEntry","WLDFWatchNotificationRuntime");
 
             if(preVector != serverInfo.wldfWatchNotificationRuntimeVector){
                 setTableVector(serverInfo.wldfWatchNotificationRuntimeVector);

@@ -103,7 +103,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
   synchronized ( this )
   {
           ServerInfo si = setTableVectorForServer(reqEvent);
-          si.wanReplicationRuntimeVector = si.getRuntimeMBeansVector( si.wanReplicationRuntimeVector, 536903680, "WANReplicationRuntime", "weblogic.management.snmp.agent.WanreplicationRuntimeEntry", "wanReplicationRuntime");
+          si.wanReplicationRuntimeVector = si.getRuntimeMBeansVector( si.wanReplicationRuntimeVector, ServerInfo.wanReplicationRuntime, "WANReplicationRuntime", "weblogic.management.snmp.agent.WanreplicationRuntimeEntry", "wanReplicationRuntime");
           // Compared by reference, not content: a new vector object with identical rows still
           // triggers setTableVector.
           if ( preVector!=si.wanReplicationRuntimeVector )
@@ -403,7 +403,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
   synchronized ( this )
   {
           ServerInfo si = setTableVectorForServer(reqEvent);
-          si.wanReplicationRuntimeVector = si.getRuntimeMBeansVector( si.wanReplicationRuntimeVector, 536903680, "WANReplicationRuntime", "weblogic.management.snmp.agent.WanreplicationRuntimeEntry", "wanreplicationRuntime");
+          si.wanReplicationRuntimeVector = si.getRuntimeMBeansVector( si.wanReplicationRuntimeVector, ServerInfo.wanReplicationRuntime, "WANReplicationRuntime", "weblogic.management.snmp.agent.WanreplicationRuntimeEntry", "wanreplicationRuntime");
           if ( preVector!=si.wanReplicationRuntimeVector )
           {
                   setTableVector( si.wanReplicationRuntimeVector);

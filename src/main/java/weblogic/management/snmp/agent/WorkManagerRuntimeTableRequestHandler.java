@@ -106,7 +106,7 @@ private static final int[] workManagerRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 14
     synchronized(this)
     {
       ServerInfo si = super.setTableVectorForServer(event);
-      si.workManagerRuntimeVector = si.getRuntimeMBeansVector(si.workManagerRuntimeVector, 541065216, "WorkManagerRuntime", "weblogic.management.snmp.agent.WorkManagerRuntimeEntry", "workManagerRuntime");
+      si.workManagerRuntimeVector = si.getRuntimeMBeansVector(si.workManagerRuntimeVector, ServerInfo.workManagerRuntime, "WorkManagerRuntime", "weblogic.management.snmp.agent.WorkManagerRuntimeEntry", "workManagerRuntime");
 
       // let the tableVector reflect the current server
       if (preVector != si.workManagerRuntimeVector)
@@ -378,7 +378,7 @@ private static final int[] workManagerRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 14
     synchronized(this)
     {
       ServerInfo si = super.setTableVectorForServer(event);
-      si.workManagerRuntimeVector = si.getRuntimeMBeansVector(si.workManagerRuntimeVector, 541065216, "WorkManagerRuntime", "weblogic.management.snmp.agent.WorkManagerRuntimeEntry", "workManagerRuntime");
+      si.workManagerRuntimeVector = si.getRuntimeMBeansVector(si.workManagerRuntimeVector, ServerInfo.workManagerRuntime, "WorkManagerRuntime", "weblogic.management.snmp.agent.WorkManagerRuntimeEntry", "workManagerRuntime");
 
       // let the tableVector reflect the current server
       if (preVector != si.workManagerRuntimeVector)
