@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -87,7 +88,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         ComEntry entry = null;
         int oid_rep[] = (int[]) (int[]) varBind.getObjectID().toValue();
         utils_2.debugPrintLow("ComTableRequestHandler : processGetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -96, node.getSubId(),
+        fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, node.getSubId(),
                 varBind, oid_rep));
         utils_2
                 .debugPrintLow("ComTableRequestHandler : processGetRequest : oid = "
@@ -228,7 +229,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         ComEntry entry = null;
         int oid_rep[] = (int[]) (int[]) varBind.getObjectID().toValue();
         utils_2.debugPrintLow("ComTableRequestHandler : processSetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -93, node.getSubId(),
+        fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, node.getSubId(),
                 varBind, oid_rep));
 
         utils_2
@@ -350,7 +351,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         ComEntry firstEntry = null;
         int oid_rep[] = (int[]) (int[]) varBind.getObjectID().toValue();
 
-        fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(),
+        fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, node.getSubId(),
                 varBind, oid_rep));
         utils_2
                 .debugPrintLow("ComTableRequestHandler : processGetNextRequest : oid = "

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -91,9 +92,8 @@ public class ConnectorComponentRuntimeTableRequestHandler extends BaseTableReque
 		int [] oidVal = (int[])varbind.getObjectID().toValue();
 		utils_2.debugPrintLow("ConnectorComponentRuntimeTableRequestHandler : processGetRequest ");
 
-        // 0xa0 is the SNMP GetRequest PDU tag. Listeners see the request before any lookup is
-        // done.
-        VarBindRequestEvent evt = createChangeEvent((byte)0xa0,node.getSubId(),varbind,oidVal);
+        // Listeners see the request before any lookup is done.
+        VarBindRequestEvent evt = createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),varbind,oidVal);
         fireChangeEvent(evt);
 
 		utils_2.debugPrintLow("ConnectorComponentRuntimeTableRequestHandler : processGetRequest : oid = " +
@@ -343,8 +343,7 @@ public class ConnectorComponentRuntimeTableRequestHandler extends BaseTableReque
 		int [] oidVal = (int[])varbind.getObjectID().toValue();
 		utils_2.debugPrintLow("ConnectorComponentRuntimeTableRequestHandler : processSetRequest ");
 
-		// 0xa3 is the SNMP SetRequest PDU tag.
-		VarBindRequestEvent evt = createChangeEvent((byte)0xa3,node.getSubId(),varbind,oidVal);
+		VarBindRequestEvent evt = createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),varbind,oidVal);
 		fireChangeEvent(evt);
 
 		utils_2.debugPrintLow("ConnectorComponentRuntimeTableRequestHandler : processSetRequest : oid = " +
@@ -508,8 +507,7 @@ public class ConnectorComponentRuntimeTableRequestHandler extends BaseTableReque
 		agentName.setPropertyRegistrationListener(obj.getPropertyRegistrationListener());
 		int [] oidVal = (int[])varbind.getObjectID().toValue();
 
-		// 0xa1 is the SNMP GetNextRequest PDU tag.
-		VarBindRequestEvent evt = createChangeEvent((byte)0xa1,node.getSubId(),varbind,oidVal);
+		VarBindRequestEvent evt = createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),varbind,oidVal);
 
 		fireChangeEvent(evt);
 

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpString;
@@ -67,8 +68,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
 
 		utils_2.debugPrintLow("ConnectorInboundRuntimeTableRequestHandler : processGetRequest ");
 
-		// -96 is the GET request PDU type
-		fireChangeEvent(createChangeEvent((byte) -96,subNode.getSubId(),varbind,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,subNode.getSubId(),varbind,oid));
 
 		utils_2.debugPrintLow("ConnectorInboundRuntimeTableRequestHandler : processGetRequest : oid = "+ utils_2.intArrayToString(oid));
 		synchronized (this)
@@ -201,8 +201,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
         ConnectorInboundRuntimeEntry entry = null;
         int[] oid = (int[]) varbind.getObjectID().toValue();
 		utils_2.debugPrintLow("ConnectorInboundRuntimeTableRequestHandler : processSetRequest ");
-		// -93 is the SET request PDU type
-		fireChangeEvent(createChangeEvent((byte) -93,subNode.getSubId(),varbind,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,subNode.getSubId(),varbind,oid));
 
 		utils_2.debugPrintLow("ConnectorInboundRuntimeTableRequestHandler : processSetRequest : oid = "+ utils_2.intArrayToString(oid));
 		if (oid.length < connectorInboundRuntimeTableOidRep.length + 2)
@@ -300,8 +299,7 @@ public class ConnectorInboundRuntimeTableRequestHandler extends BaseTableRequest
 	    ConnectorInboundRuntimeEntry entry = null;
 
         int[] oid = (int[]) varbind.getObjectID().toValue();
-		// -95 is the GET-NEXT request PDU type
-		fireChangeEvent(createChangeEvent((byte) -95,subNode.getSubId(),varbind,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,subNode.getSubId(),varbind,oid));
 		utils_2.debugPrintLow("ConnectorInboundRuntimeTableRequestHandler : processGetNextRequest : oid = "+ utils_2.intArrayToString(oid));
 		synchronized (this)
 		{

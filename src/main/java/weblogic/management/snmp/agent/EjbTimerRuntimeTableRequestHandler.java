@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -76,7 +77,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     utils_2.debugPrintLow("EjbTimerRuntimeTableRequestHandler : processGetRequest ");
 
     fireChangeEvent(createChangeEvent(
-				      (byte) -96,
+				      SnmpAPI.GET_REQ_MSG,
 				      node.getSubId(),
 				      var,
 				      oid));
@@ -304,7 +305,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     utils_2.debugPrintLow("EjbTimerRuntimeTableRequestHandler : processSetRequest ");
 
     fireChangeEvent(createChangeEvent(
-				      (byte) -93,
+				      SnmpAPI.SET_REQ_MSG,
 				      node.getSubId(),
 				      var,
 				      oid));
@@ -438,7 +439,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     int[] oid = (int[])var.getObjectID().toValue();
 	
     fireChangeEvent(createChangeEvent(
-				      (byte) -95,
+				      SnmpAPI.GETNEXT_REQ_MSG,
 				      node.getSubId(),
 				      var,
 				      oid));

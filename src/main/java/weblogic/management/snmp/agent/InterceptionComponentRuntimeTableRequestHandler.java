@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -62,7 +63,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		utils_2.debugPrintLow("InterceptionComponentRuntimeTableRequestHandler : processGetRequest ");
 
 		/* fires snmp events for the var binding list (GET PDU)*/
-		fireChangeEvent(createChangeEvent((byte) -96, NODE.getSubId(), BINDING, REQOID));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, NODE.getSubId(), BINDING, REQOID));
 
 		utils_2.debugPrintLow( "InterceptionComponentRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString( REQOID ) );
 		synchronized(this) {
@@ -207,7 +208,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		utils_2.debugPrintLow("InterceptionComponentRuntimeTableRequestHandler : processSetRequest ");
 
 		/* fires snmp events for the var binding list (SET PDU)*/
-		fireChangeEvent(createChangeEvent((byte) -93, NODE.getSubId(), BINDING, REQOID));
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, NODE.getSubId(), BINDING, REQOID));
 
 		utils_2.debugPrintLow( "InterceptionComponentRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString( REQOID ));
 		/* Check the incoming oid length not less than the entry index oid length*/
@@ -294,7 +295,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		int[] REQOID = (int[])(int[])BINDING.getObjectID().toValue();
 
 		/* fires snmp events for the var binding list (GETNEXT PDU)*/
-		fireChangeEvent(createChangeEvent((byte) -95, NODE.getSubId(), BINDING, REQOID));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, NODE.getSubId(), BINDING, REQOID));
 
 		utils_2.debugPrintLow( "InterceptionComponentRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString( REQOID ));
 		synchronized(this) {

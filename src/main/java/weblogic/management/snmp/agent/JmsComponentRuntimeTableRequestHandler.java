@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -77,7 +78,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
     utils_2.debugPrintLow ("JmsComponentRuntimeTableRequestHandler : processGetRequest ");
 
     // Notify listeners of the GET request
-    fireChangeEvent(createChangeEvent((byte) -96,node.getSubId(),
+    fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),
                                       varBind,entryOid));
 
     utils_2.debugPrintLow("JmsComponentRuntimeTableRequestHandler : processGetRequest "+
@@ -233,7 +234,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
     utils_2.debugPrintLow ("JmsComponentRuntimeTableRequestHandler : processSetRequest ");
 
     // Notify listeners of the SET request
-    fireChangeEvent(createChangeEvent((byte) -93,node.getSubId(),
+    fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),
                                       varBind,entryOid));
 
     utils_2.debugPrintLow("JmsComponentRuntimeTableRequestHandler : processSetRequest "+
@@ -333,7 +334,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
     int[] entryOid= (int[]) (varBind.getObjectID()).toValue();
 
     // Notify listeners of the GETNEXT request
-    fireChangeEvent(createChangeEvent((byte) -95,node.getSubId(),
+    fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),
                                       varBind,entryOid));
 
     utils_2.debugPrintLow("JmsComponentRuntimeTableRequestHandler : processGetNextRequest "+

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -81,9 +82,8 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
           JvmRuntimeEntry entry = null;
           int []objID = (int[])varBind.getObjectID().toValue();
           utils_2.debugPrintLow("JvmRuntimeTableRequestHandler : processGetRequest "); 
-          // 0xa0 is the SNMP GetRequest PDU tag, passed so listeners see which operation hit this
-          // table.
-          fireChangeEvent(createChangeEvent((byte)0xa0,node.getSubId(),varBind,objID));
+          // The PDU tag is passed so listeners see which operation hit this table.
+          fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),varBind,objID));
           utils_2.debugPrintLow("JvmRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(objID));
           // Loading rows and then looking up an entry must happen under one lock, or a concurrent
           // request could swap the table vector between the two steps.
@@ -284,8 +284,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
           JvmRuntimeEntry entry = null;
           int []objID = (int[])varBind.getObjectID().toValue();
           utils_2.debugPrintLow("JvmRuntimeTableRequestHandler : processSetRequest "); 
-          // 0xa3 is the SNMP SetRequest PDU tag.
-          fireChangeEvent(createChangeEvent((byte)0xa3,node.getSubId(),varBind,objID));
+          fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),varBind,objID));
 	  utils_2.debugPrintLow("JvmRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(objID));
           if (objID.length<(jvmRuntimeTableOidRep.length+2)) // -- empty instances are not allowed 
           {
@@ -392,8 +391,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
       agentName.setPropertyRegistrationListener(evt.getPropertyRegistrationListener());
         JvmRuntimeEntry entry = null;
         int []objID = (int[])varBind.getObjectID().toValue();
-      // 0xa1 is the SNMP GetNextRequest PDU tag.
-      fireChangeEvent(createChangeEvent((byte)0xa1,node.getSubId(),varBind,objID));
+      fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),varBind,objID));
 	utils_2.debugPrintLow("JvmRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(objID));
         synchronized(this)
         {

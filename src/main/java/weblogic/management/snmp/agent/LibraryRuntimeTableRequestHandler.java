@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 import com.adventnet.snmp.snmp2.agent.AgentNode;
@@ -74,7 +75,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 				.getPropertyRegistrationListener());
 		int[] oid = (int[]) bind.getObjectID().toValue();
 		utils_2.debugPrintLow("LibraryRuntimeTableRequestHandler : processGetRequest ");
-		fireChangeEvent(createChangeEvent((byte) -96, node.getSubId(), bind, oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, node.getSubId(), bind, oid));
 		utils_2.debugPrintLow("LibraryRuntimeTableRequestHandler : processGetRequest : oid = "
 				+ utils_2.intArrayToString(oid));
 
@@ -227,7 +228,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 				.getPropertyRegistrationListener());
 		int[] oid = (int[]) bind.getObjectID().toValue();
 		utils_2.debugPrintLow("LibraryRuntimeTableRequestHandler : processSetRequest ");
-		fireChangeEvent(createChangeEvent((byte) -93, node.getSubId(), bind, oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, node.getSubId(), bind, oid));
 		utils_2.debugPrintLow("LibraryRuntimeTableRequestHandler : processSetRequest : oid = "
 				+ utils_2.intArrayToString(oid));
 
@@ -350,7 +351,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 		agentName.setPropertyRegistrationListener(event
 				.getPropertyRegistrationListener());
 		int[] oid = (int[]) var.getObjectID().toValue();
-		fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), var, oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, node.getSubId(), var, oid));
 	
 		utils_2.debugPrintLow("LibraryRuntimeTableRequestHandler : processGetNextRequest : oid = "
 				+ utils_2.intArrayToString(oid));

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -70,7 +71,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
         
         int OID[]  = (int [])varbind.getObjectID().toValue();
         utils_2.debugPrintLow("MANReplicationRuntimeTableRequestHandler : processGetRequest " );
-        fireChangeEvent(createChangeEvent((byte)(0xA0),node.getSubId(),varbind,OID));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),varbind,OID));
 
         utils_2.debugPrintLow("MANReplicationRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(OID));
 
@@ -209,7 +210,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
         SnmpVar snmpvar = null;
         int OID[]  = (int[])varbind.getObjectID().toValue();
         utils_2.debugPrintLow("MANReplicationRuntimeTableRequestHandler : processSetRequest " );
-        fireChangeEvent(createChangeEvent((byte)(0xA3),node.getSubId(),varbind,OID));
+        fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),varbind,OID));
         utils_2.debugPrintLow("MANReplicationRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(OID));
  
         if (OID.length < MANReplicationRuntimeTableOidRep.length+2)
@@ -303,7 +304,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
         agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
         SnmpVar snmpvar = null;
         int OID[]  = (int[])varbind.getObjectID().toValue();
-        fireChangeEvent(createChangeEvent((byte)(0xA1),node.getSubId(),varbind,OID));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),varbind,OID));
         utils_2.debugPrintLow("MANReplicationRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(OID));
 
         synchronized(this) {

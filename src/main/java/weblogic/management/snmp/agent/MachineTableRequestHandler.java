@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -72,7 +73,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
      int[] oid = null;
      oid = (int[]) (int[]) varBind.getObjectID().toValue();
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetRequest ");
-     { fireChangeEvent(createChangeEvent((byte)0xa0,an.getSubId(), varBind,oid)); }
+     { fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,an.getSubId(), varBind,oid)); }
 
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oid));
 
@@ -197,7 +198,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
      int[] oid = null;
      oid = (int[]) (int[]) varBind.getObjectID().toValue();
      utils_2.debugPrintLow("MachineTableRequestHandler : processSetRequest ");
-     { fireChangeEvent(createChangeEvent((byte)0xa3,an.getSubId(), varBind,oid)) ;}
+     { fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,an.getSubId(), varBind,oid)) ;}
      utils_2.debugPrintLow("MachineTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid));
 
      if(oid.length < (machineTableOidRep.length + 2))
@@ -290,7 +291,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
      agentName.setPropertyRegistrationListener(vbEvent.getPropertyRegistrationListener());
      int[] oid = null;
      oid = (int[]) (int[]) varBind.getObjectID().toValue();
-     { fireChangeEvent(createChangeEvent((byte)0xa1,an.getSubId(), varBind,oid)) ;}
+     { fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,an.getSubId(), varBind,oid)) ;}
 
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
      ServerInfo.setConfigMBeansVector(this, ServerInfo.machine, "Machine",

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -44,7 +45,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
         this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
         int[] reqOid = (int[])(int[])snmpVarBind.getObjectID().toValue();
         utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -96,agentNode.getSubId(),snmpVarBind,reqOid));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,agentNode.getSubId(),snmpVarBind,reqOid));
         utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(reqOid));
         synchronized(this) {
             ServerInfo sInfo = super.setTableVectorForServer(event);
@@ -139,7 +140,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
            this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
            int[] reqOid = (int[])(int[])snmpVarBind.getObjectID().toValue();
            utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processSetRequest ");
-                   fireChangeEvent(createChangeEvent((byte) -93,agentNode.getSubId(),snmpVarBind,reqOid));
+                   fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,agentNode.getSubId(),snmpVarBind,reqOid));
                    utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(reqOid));
            if(reqOid.length < this.maxThreadsConstraintRuntimeTableOidRep.length + 2) {
                 AgentUtil.throwNoSuchInstance(event.getVersion());
@@ -209,7 +210,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
        utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest ");
        this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
                int[] reqOid = (int[])(int[])snmpVarBind.getObjectID().toValue();
-               fireChangeEvent(createChangeEvent((byte) -95,agentNode.getSubId(),snmpVarBind,reqOid));
+               fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,agentNode.getSubId(),snmpVarBind,reqOid));
            utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(reqOid));
             synchronized(this) {
                 ServerInfo sInfo = super.setTableVectorForServer(event);

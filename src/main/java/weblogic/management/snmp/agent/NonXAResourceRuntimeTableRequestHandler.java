@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -87,8 +88,7 @@ public  class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHa
 		SnmpVar var = null;
 		int[] oid = (int[]) vb.getObjectID().toValue();
 		utils_2.debugPrintLow("NonXAResourceRuntimeTableRequestHandler : processGetRequest ");
-		// -96 is the GET request PDU type
-		fireChangeEvent(createChangeEvent((byte) -96,node.getSubId(),vb,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),vb,oid));
 		utils_2.debugPrintLow("NonXAResourceRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
 		synchronized(this) {
 			ServerInfo serverInfo =  super.setTableVectorForServer(vbre);
@@ -212,8 +212,7 @@ public  class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHa
 		SnmpVar var=null;
 		int[] oid = (int[]) vb.getObjectID().toValue();
 		utils_2.debugPrintLow("NonXAResourceRuntimeTableRequestHandler : processSetRequest ");
-		// -93 is the SET request PDU type
-		fireChangeEvent(createChangeEvent((byte) -93,node.getSubId(),vb,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),vb,oid));
 		utils_2.debugPrintLow("NonXAResourceRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 		if(oid.length < ( nonXAResourceRuntimeTableOidRep.length + 2 ))
 			AgentUtil.throwNoSuchInstance(vbre.getVersion());
@@ -304,8 +303,7 @@ public  class NonXAResourceRuntimeTableRequestHandler extends BaseTableRequestHa
 		agentName.setPropertyRegistrationListener(vbre.getPropertyRegistrationListener());
 		SnmpVar var = null;
 		int[] oid = (int[]) vb.getObjectID().toValue();
-		// -95 is the GETNEXT request PDU type
-		fireChangeEvent(createChangeEvent((byte) -95,node.getSubId(),vb,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),vb,oid));
 		utils_2.debugPrintLow("NonXAResourceRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));
 		synchronized(this) {
 			ServerInfo serverInfo =  super.setTableVectorForServer(vbre);

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -93,9 +94,7 @@ public class PersistentStoreConnectionRuntimeTableRequestHandler extends BaseTab
 		int[] oid=(int[])varb.getObjectID().toValue();
 
 		utils_2.debugPrintLow("PersistentStoreConnectionRuntimeTableRequestHandler : processGetRequest ");
-        	// -96 as a byte is 0xA0, the SNMP GET PDU tag; GETNEXT uses -95 (0xA1) and SET uses
-        	// -93 (0xA3).
-        	fireChangeEvent(createChangeEvent((byte) -96, agentNode.getSubId() , varb , oid ));
+        	fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, agentNode.getSubId() , varb , oid ));
 		utils_2.debugPrintLow("PersistentStoreConnectionRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
 
 		// Refreshing the table and then reading it both run under this lock, so another request
@@ -249,7 +248,7 @@ public class PersistentStoreConnectionRuntimeTableRequestHandler extends BaseTab
 		int[] oid=(int[])varb.getObjectID().toValue();
 
 		utils_2.debugPrintLow("PersistentStoreConnectionRuntimeTableRequestHandler : processSetRequest ");
-        	fireChangeEvent(createChangeEvent((byte) -93, agentNode.getSubId() , varb , oid ));
+        	fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, agentNode.getSubId() , varb , oid ));
 		utils_2.debugPrintLow("PersistentStoreConnectionRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 
 			if (oid.length<persistentStoreConnectionRuntimeTableOidRep.length+2) {
@@ -351,7 +350,7 @@ public class PersistentStoreConnectionRuntimeTableRequestHandler extends BaseTab
 
 		int[] oid=(int[])varb.getObjectID().toValue();
 
-        	fireChangeEvent(createChangeEvent((byte) -95, agentNode.getSubId() , varb , oid ));
+        	fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, agentNode.getSubId() , varb , oid ));
         	utils_2.debugPrintLow("PersistentStoreConnectionRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));
 
 		synchronized (this) {

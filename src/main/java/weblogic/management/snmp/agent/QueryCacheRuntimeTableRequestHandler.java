@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -118,7 +119,7 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
 
         // The change event is fired before the server and OID checks run, so listeners also see
         // requests that end in NoSuchInstance.
-        fireChangeEvent( createChangeEvent( ( byte ) 0xa0, node.getSubId (), varBind, oid ) );
+        fireChangeEvent( createChangeEvent( SnmpAPI.GET_REQ_MSG, node.getSubId (), varBind, oid ) );
         utils_2.debugPrintLow( "QueryCacheRuntimeTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString( oid ) );
 
         // Refreshing the vector, reloading the model and reading the row are done under one lock.
@@ -270,9 +271,7 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
         int[] oid = ( int[] ) varBind.getObjectID ().toValue ();
         utils_2.debugPrintLow( "QueryCacheRuntimeTableRequestHandler : processSetRequest " );
 
-        // 0xa3 is the SNMP SET PDU tag, just as 0xa0 and 0xa1 are the GET and GET-NEXT tags used
-        // elsewhere in this class.
-        fireChangeEvent( createChangeEvent( ( byte ) 0xa3, node.getSubId (), varBind, oid ) );
+        fireChangeEvent( createChangeEvent( SnmpAPI.SET_REQ_MSG, node.getSubId (), varBind, oid ) );
         utils_2.debugPrintLow( "QueryCacheRuntimeTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString( oid ) );
 
        if (oid.length < queryCacheRuntimeTableOidRep.length + 2) {
@@ -374,8 +373,7 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
         int [] instance = null;
         int[] oid = ( int[] ) varBind.getObjectID ().toValue ();
 
-        // 0xa1 is the SNMP GET-NEXT PDU tag.
-        fireChangeEvent( createChangeEvent( ( byte ) 0xa1, node.getSubId (), varBind, oid ) );
+        fireChangeEvent( createChangeEvent( SnmpAPI.GETNEXT_REQ_MSG, node.getSubId (), varBind, oid ) );
         utils_2.debugPrintLow( "QueryCacheRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString( oid ) );
 
          synchronized( this ){

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -67,7 +68,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 		int[] oa = (int[]) varBind.getObjectID().toValue();
 		utils_2.debugPrintLow(
 			"RequestClassRuntimeTableRequestHandler : processGetRequest ");
-		fireChangeEvent(createChangeEvent((byte) -96,
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,
 			node.getSubId(),
 			varBind,
 			oa));
@@ -303,7 +304,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 		int[] oa = (int[]) varBind.getObjectID().toValue();
 		utils_2.debugPrintLow(
 			"RequestClassRuntimeTableRequestHandler : processSetRequest ");
-		fireChangeEvent(createChangeEvent((byte) -93,
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,
 			node.getSubId(),
 			varBind,
 			oa));
@@ -447,7 +448,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 		RequestClassRuntimeEntry entry = null;
 
 		int[] oa = (int[]) varBind.getObjectID().toValue();
-		fireChangeEvent(createChangeEvent((byte) -95,
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,
 			node.getSubId(),
 			varBind,
 			oa));

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -93,7 +94,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
          * fire change event (GET PDU)
          */
 
-        fireChangeEvent(createChangeEvent((byte) -96, 
+        fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, 
                                           node.getSubId(), varbind, oid));
 
         utils_2.debugPrintLow("SafConversationRuntimeTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oid));
@@ -236,7 +237,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
         /*
          * fire change event (SET PDU)
          */
-        fireChangeEvent(createChangeEvent((byte) -93, 
+        fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, 
                               node.getSubId(), varbind, oid));
         utils_2.debugPrintLow("SafConversationRuntimeTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid));
         if (oid.length < SafConversationRuntimeTableOidRep.length+2) {
@@ -360,7 +361,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
         /*
          * fire change event (GET-NEXT PDU)
          */
-        fireChangeEvent(createChangeEvent((byte) -95, 
+        fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, 
                               node.getSubId(), varbind, oid));
 
         utils_2.debugPrintLow("SafConversationRuntimeTableRequestHandler : processGetNextRequest : oid = "+ utils_2.intArrayToString(oid));

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -65,9 +66,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
         int[] __intOID        = (int[]) value.getObjectID().toValue();
         int   req             = node.getSubId();
         utils_2.debugPrintLow("SecurityTableRequestHandler : processGetRequest ");
-        // The byte values passed to createChangeEvent are signed forms of the SNMP PDU tags. -96
-        // is 0xA0 (get), -93 is 0xA3 (set) and -95 is 0xA1 (get-next).
-        fireChangeEvent(createChangeEvent((byte) -96, req, value, __intOID));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, req, value, __intOID));
         utils_2.debugPrintLow("SecurityTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(__intOID));
 
         // fill the table model with the Security MBeans
@@ -223,7 +222,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
         int[] __intOID        = (int[]) value.getObjectID().toValue();
         int   req             = node.getSubId();
         utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest ");
-        fireChangeEvent(createChangeEvent((byte) -93, req, value, __intOID));
+        fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, req, value, __intOID));
         utils_2.debugPrintLow("SecurityTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(__intOID));
 
         if(__intOID.length  < securityTableOidRep.length + 2) {
@@ -332,7 +331,7 @@ public final class SecurityTableRequestHandler extends BaseTableRequestHandler {
 
         int[] __intOID = (int[]) value.getObjectID().toValue();
 
-        fireChangeEvent(createChangeEvent((byte) -95, node.getSubId(), value, __intOID));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, node.getSubId(), value, __intOID));
         utils_2.debugPrintLow("SecurityTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(__intOID));
         
         ServerInfo.setConfigMBeansVector(this, ServerInfo.security, "Security", "weblogic.management.snmp.agent.SecurityEntry", "security");

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -65,7 +66,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
  
     // fire the change event.
 
-    fireChangeEvent(createChangeEvent((byte) -96, root.getSubId(),
+    fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, root.getSubId(),
                                       varBind, oid));
 
     utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
@@ -299,7 +300,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
     utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processSetRequest ");
     // fire the change event.
     
-    fireChangeEvent(createChangeEvent((byte) -93, root.getSubId(),
+    fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, root.getSubId(),
                                       varBind, oid));
     utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 
@@ -429,7 +430,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
 
     // fire the change event.
 
-    fireChangeEvent(createChangeEvent((byte) -95, root.getSubId(),
+    fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, root.getSubId(),
                                       varBind, oid));
 
     utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));

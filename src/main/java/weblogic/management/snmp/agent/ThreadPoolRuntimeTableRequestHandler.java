@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -47,7 +48,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
     ThreadPoolRuntimeEntry row = null;
     int oid[] =(int[])var.getObjectID().toValue();
     utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processGetRequest ");
-    fireChangeEvent(createChangeEvent((byte) -96,node.getSubId(),var,oid));
+    fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),var,oid));
     utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oid));
 
     ServerInfo server = null;
@@ -216,7 +217,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
     ThreadPoolRuntimeEntry row = null;
     int oid[] =(int[])var.getObjectID().toValue();
     utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processSetRequest ");
-    fireChangeEvent(createChangeEvent((byte) -93,node.getSubId(),var,oid));
+    fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),var,oid));
     utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid));
 
     if(oid.length < threadPoolRuntimeTableOidRep.length + 2)
@@ -330,7 +331,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
     (this).agentName.setPropertyRegistrationListener(req.getPropertyRegistrationListener());
     ThreadPoolRuntimeEntry row = null;
     int[] oid =(int[])var.getObjectID().toValue();
-    fireChangeEvent(createChangeEvent((byte) -95,node.getSubId(),var,oid));
+    fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),var,oid));
     utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));
 
     ServerInfo server = null;

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -83,7 +84,7 @@ protected void processGetRequest(final SnmpVarBind  varbind, final AgentNode nod
             WLDFDbStoreArchiveRuntimeEntry  entry=null;
             final int[] oid = (int[]) varbind.getObjectID().toValue();
 	        utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processGetRequest ");
-			                fireChangeEvent(createChangeEvent((byte) -96,node.getSubId(),varbind,oid));
+			                fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),varbind,oid));
 			                utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
             
             // Refreshing the vector and reading the model are done under one lock so a concurrent
@@ -284,7 +285,7 @@ protected void processSetRequest(final SnmpVarBind  varbind,final AgentNode node
            WLDFDbStoreArchiveRuntimeEntry  entry=null;
            final int[] oid = (int[]) varbind.getObjectID().toValue();
            utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processSetRequest ");
-                                fireChangeEvent(createChangeEvent((byte) -93,node.getSubId(),varbind,oid));
+                                fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),varbind,oid));
 				utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 	
 		if (oid.length < WLDFDbStoreArchiveRuntimeTableOidRep.length + 1 + 1) {
@@ -413,7 +414,7 @@ protected void processSetRequest(final SnmpVarBind  varbind,final AgentNode node
         this.agentName.setPropertyRegistrationListener(inputs.getPropertyRegistrationListener());
         final int[] parsedOid = (int[]) varbind.getObjectID().toValue();
 
-        fireChangeEvent(createChangeEvent((byte) -95,aNode.getSubId(),varbind,parsedOid));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,aNode.getSubId(),varbind,parsedOid));
 		utils_2.debugPrintLow("WLDFDbStoreArchiveRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(parsedOid));
 
        synchronized (this) {

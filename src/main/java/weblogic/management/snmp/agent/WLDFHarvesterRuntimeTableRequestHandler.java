@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -67,8 +68,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 		WLDFHarvesterRuntimeEntry entry=null;
 		int oid[]=(int[])(int[]) var.getObjectID().toValue();
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetRequest ");
-		// -96 is the GET request PDU type
-		fireChangeEvent(createChangeEvent((byte)-96,miNode.getSubId(),var,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,miNode.getSubId(),var,oid));
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
 
 		synchronized (this) {
@@ -219,8 +219,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 		WLDFHarvesterRuntimeEntry entry=null;
 		int oid[]=(int[])(int[]) var.getObjectID().toValue();
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processSetRequest ");
-		// -93 is the SET request PDU type
-		fireChangeEvent(createChangeEvent((byte)-93,miNode.getSubId(),var,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,miNode.getSubId(),var,oid));
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 	
 		if (oid.length<WLDFHarvesterRuntimeTableOidRep.length+2)  {
@@ -338,8 +337,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 		agentName.setPropertyRegistrationListener(reqObj.getPropertyRegistrationListener());
 		WLDFHarvesterRuntimeEntry entry=null;
 		int oid[]=(int[])(int[]) var.getObjectID().toValue();
-		// -95 is the GET-NEXT request PDU type
-		fireChangeEvent(createChangeEvent((byte)-95,miNode.getSubId(),var,oid));
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,miNode.getSubId(),var,oid));
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));
 		
 		synchronized (this) {

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -65,7 +66,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
         utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processGetRequest ");
 
         // GET request PDU type
-        fireChangeEvent(createChangeEvent((byte) -96, rn.getSubId(), vb, oidvar));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, rn.getSubId(), vb, oidvar));
 
         utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processGetRequest : oid = " + utils_2.intArrayToString(oidvar));
         
@@ -224,7 +225,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
         utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processSetRequest ");
 
         // SET request PDU type
-        fireChangeEvent(createChangeEvent((byte) -93, rn.getSubId(), vb, oidvar));
+        fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, rn.getSubId(), vb, oidvar));
 
         utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oidvar));
 
@@ -336,7 +337,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
         int[] oidvar = (int[]) vb.getObjectID().toValue();
 
         // GETNEXT request PDU type
-        fireChangeEvent(createChangeEvent((byte) -95, rn.getSubId(), vb, oidvar));
+        fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, rn.getSubId(), vb, oidvar));
 
         utils_2.debugPrintLow("WLDFInstrumentationRuntimeTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oidvar));
 

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -111,8 +112,7 @@ public class WLDFWatchNotificationRuntimeTableRequestHandler extends BaseTableRe
 
         utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processGetRequest ");
 
-        // -96 is the GET request PDU type
-        this.fireChangeEvent(createChangeEvent((byte) -96,node.getSubId(),varBind,oid));
+        this.fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),varBind,oid));
 
         utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processGetRequest : "+"oid = "+ utils_2.intArrayToString(oid));
 
@@ -356,8 +356,7 @@ public class WLDFWatchNotificationRuntimeTableRequestHandler extends BaseTableRe
 
         utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processSetRequest ");
 
-        // -93 is the SET request PDU type
-        this.fireChangeEvent(createChangeEvent((byte) -93,node.getSubId(),varBind,oid));
+        this.fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),varBind,oid));
 
         utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processSetRequest : "+"oid = "+ utils_2.intArrayToString(oid));
 
@@ -509,8 +508,7 @@ utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : process
         SnmpVar var = null;
         int oid[]=null;
         oid=(int [])varBind.getObjectID().toValue();
-        // -95 is the GETNEXT request PDU type
-        this.fireChangeEvent(createChangeEvent((byte) -95,node.getSubId(),varBind,oid));
+        this.fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),varBind,oid));
 
         utils_2.debugPrintLow("WLDFWatchNotificationRuntimeTableRequestHandler : processGetNextRequest : "+"oid = "+ utils_2.intArrayToString(oid));
 

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -96,7 +97,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 		int req;
 		oid=(int[])var.getObjectID().toValue();
 		utils_2.debugPrintLow("WanreplicationRuntimeTableRequestHandler : processGetRequest ");
-		fireChangeEvent(createChangeEvent((byte)-96,node.getSubId(),var,oid)); //notify
+		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,node.getSubId(),var,oid)); //notify
 		utils_2.debugPrintLow("WanreplicationRuntimeTableRequestHandler : processGetRequest : oid = " +utils_2.intArrayToString(oid));
   // Refreshing the vector, swapping the table model and reading it happen under the handler's lock
   // so concurrent requests see one consistent table.
@@ -268,7 +269,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 		WanreplicationRuntimeEntry entry;
 		oid=(int[])var.getObjectID().toValue();
 		utils_2.debugPrintLow("WanreplicationRuntimeTableRequestHandler : processSetRequest ");
-		fireChangeEvent(createChangeEvent((byte)-93,node.getSubId(),var,oid)); //notify
+		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,node.getSubId(),var,oid)); //notify
 		utils_2.debugPrintLow("WanreplicationRuntimeTableRequestHandler : processSetRequest : oid = " +utils_2.intArrayToString(oid));
 		// Instance length rules match the GET path; there is no server or table refresh here, so
 		// SET works on whatever the table model already holds.
@@ -397,7 +398,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 		WanreplicationRuntimeEntry entry;
 		int oid[];
 		oid=(int[])var.getObjectID().toValue();
-		fireChangeEvent(createChangeEvent((byte)-95,node.getSubId(),var,oid)); //notify
+		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,node.getSubId(),var,oid)); //notify
 		utils_2.debugPrintLow("WanreplicationRuntimeTableRequestHandler : processGetNextRequest : oid = " +utils_2.intArrayToString(oid));
 
   synchronized ( this )

@@ -1,5 +1,6 @@
 package weblogic.management.snmp.agent;
 
+import com.adventnet.snmp.snmp2.SnmpAPI;
 import com.adventnet.snmp.snmp2.SnmpInt;
 import com.adventnet.snmp.snmp2.SnmpString;
 import com.adventnet.snmp.snmp2.SnmpVar;
@@ -95,9 +96,7 @@ private static final int[] workManagerRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 14
     WorkManagerRuntimeEntry entry = null;
     int[] oid = (int[]) varbind.getObjectID().toValue();
     utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processGetRequest ");
-    // The byte values -96, -93 and -95 are the PDU type codes for GET, SET and GET-NEXT (0xA0,
-    // 0xA3, 0xA1) passed to listeners.
-    fireChangeEvent(createChangeEvent((byte) -96, subagent.getSubId(), varbind, oid));
+    fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, subagent.getSubId(), varbind, oid));
 
     utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
 
@@ -253,7 +252,7 @@ private static final int[] workManagerRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 14
     int[] oid = (int[]) varbind.getObjectID().toValue();
 
     utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processSetRequest ");
-    fireChangeEvent(createChangeEvent((byte) -93, subagent.getSubId(), varbind, oid));
+    fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, subagent.getSubId(), varbind, oid));
 
     utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
 
@@ -372,7 +371,7 @@ private static final int[] workManagerRuntimeTableOidRep = {1, 3, 6, 1, 4, 1, 14
     WorkManagerRuntimeEntry entry = null;
     int[] oid = (int[]) varbind.getObjectID().toValue();
 
-    fireChangeEvent(createChangeEvent((byte) -95, subagent.getSubId(), varbind, oid));
+    fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, subagent.getSubId(), varbind, oid));
     utils_2.debugPrintLow("WorkManagerRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));
 
     synchronized(this)
