@@ -67,7 +67,7 @@ public class EnterpriseBeanBeanImpl
         String[] arrayOfString;
         // If the property is unset, any default content is replaced rather than extended.
         if (this._isSet(0)) {
-            arrayOfString = (String[]) (String[]) this
+            arrayOfString = (String[]) this
                     ._getHelper()
                     ._extendArray(this.getDescriptions(), String.class,
                             paramString);
@@ -93,7 +93,7 @@ public class EnterpriseBeanBeanImpl
      */
     public void removeDescription(String paramString) {
         String[] arrayOfString1 = this.getDescriptions();
-        String[] arrayOfString2 = (String[]) (String[]) this
+        String[] arrayOfString2 = (String[]) this
                 ._getHelper()
                 ._removeElement(arrayOfString1, String.class, paramString);
         if (arrayOfString2.length == arrayOfString1.length)
@@ -116,7 +116,7 @@ public class EnterpriseBeanBeanImpl
     public void setDescriptions(String[] paramArrayOfString) {
         String[] arrayOfString = paramArrayOfString == null ? new String[0]
                 : paramArrayOfString;
-        arrayOfString = (String[]) (String[]) this._getHelper()._trimElements(
+        arrayOfString = (String[]) this._getHelper()._trimElements(
                 arrayOfString);
         String[] arrayOfString1 = this._Descriptions;
         this._Descriptions = arrayOfString;
@@ -138,7 +138,7 @@ public class EnterpriseBeanBeanImpl
         this._getHelper()._ensureNonNull(paramString);
         String[] arrayOfString;
         if (this._isSet(1)) {
-            arrayOfString = (String[]) (String[]) this._getHelper()
+            arrayOfString = (String[]) this._getHelper()
                     ._extendArray(this.getDisplayNames(), String.class,
                             paramString);
         } else {
@@ -161,7 +161,7 @@ public class EnterpriseBeanBeanImpl
      */
     public void removeDisplayName(String paramString) {
         String[] arrayOfString1 = this.getDisplayNames();
-        String[] arrayOfString2 = (String[]) (String[]) this
+        String[] arrayOfString2 = (String[]) this
                 ._getHelper()
                 ._removeElement(arrayOfString1, String.class, paramString);
         if (arrayOfString2.length == arrayOfString1.length)
@@ -183,7 +183,7 @@ public class EnterpriseBeanBeanImpl
     public void setDisplayNames(String[] paramArrayOfString) {
         String[] arrayOfString = paramArrayOfString == null ? new String[0]
                 : paramArrayOfString;
-        arrayOfString = (String[]) (String[]) this._getHelper()._trimElements(
+        arrayOfString = (String[]) this._getHelper()._trimElements(
                 arrayOfString);
         String[] arrayOfString1 = this._DisplayNames;
         this._DisplayNames = arrayOfString;
@@ -201,7 +201,7 @@ public class EnterpriseBeanBeanImpl
             // Before the property is first set, the current array is ignored and a one-element
             // array is started.
             if (this._isSet(2)) {
-                arrayOfIconBean = (IconBean[]) (IconBean[]) this
+                arrayOfIconBean = (IconBean[]) this
                         ._getHelper()
                         ._extendArray(this.getIcons(), IconBean.class,
                                 paramIconBean);
@@ -252,7 +252,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         IconBean[] arrayOfIconBean1 = this._Icons;
-        this._Icons = ((IconBean[]) arrayOfIconBean);
+        this._Icons = arrayOfIconBean;
         // Fires the change for index 2 with both the old and the new array.
         this._postSet(2, arrayOfIconBean1, arrayOfIconBean);
     }
@@ -287,7 +287,7 @@ public class EnterpriseBeanBeanImpl
 
             IconBean[] arrayOfIconBean1 = this.getIcons();
 
-            IconBean[] arrayOfIconBean2 = (IconBean[]) (IconBean[]) this
+            IconBean[] arrayOfIconBean2 = (IconBean[]) this
                     ._getHelper()
                     ._removeElement(arrayOfIconBean1, IconBean.class,
                             paramIconBean);
@@ -385,7 +385,7 @@ public class EnterpriseBeanBeanImpl
         if (!((AbstractDescriptorBean) paramEnvEntryBean).isChildProperty(
                 this, 5)) {
             if (this._isSet(5)) {
-                arrayOfEnvEntryBean = (EnvEntryBean[]) (EnvEntryBean[]) this
+                arrayOfEnvEntryBean = (EnvEntryBean[]) this
                         ._getHelper()._extendArray(this.getEnvEntries(),
                                 EnvEntryBean.class, paramEnvEntryBean);
             } else {
@@ -433,7 +433,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         EnvEntryBean[] arrayOfEnvEntryBean1 = this._EnvEntries;
-        this._EnvEntries = ((EnvEntryBean[]) arrayOfEnvEntryBean);
+        this._EnvEntries = arrayOfEnvEntryBean;
         this._postSet(5, arrayOfEnvEntryBean1, arrayOfEnvEntryBean);
     }
 
@@ -459,7 +459,7 @@ public class EnterpriseBeanBeanImpl
         try {
             this._checkIsPotentialChild(paramEnvEntryBean, 5);
             EnvEntryBean[] arrayOfEnvEntryBean1 = this.getEnvEntries();
-            EnvEntryBean[] arrayOfEnvEntryBean2 = (EnvEntryBean[]) (EnvEntryBean[]) this
+            EnvEntryBean[] arrayOfEnvEntryBean2 = (EnvEntryBean[]) this
                     ._getHelper()._removeElement(arrayOfEnvEntryBean1,
                             EnvEntryBean.class, paramEnvEntryBean);
             if (arrayOfEnvEntryBean1.length == arrayOfEnvEntryBean2.length)
@@ -503,7 +503,7 @@ public class EnterpriseBeanBeanImpl
         EjbRefBean[] arrayOfEjbRefBean;
         if (!((AbstractDescriptorBean) paramEjbRefBean).isChildProperty(this, 6)) {
             if (this._isSet(6)) {
-                arrayOfEjbRefBean = (EjbRefBean[]) (EjbRefBean[]) this
+                arrayOfEjbRefBean = (EjbRefBean[]) this
                         ._getHelper()._extendArray(this.getEjbRefs(),
                                 EjbRefBean.class, paramEjbRefBean);
             } else {
@@ -549,7 +549,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         EjbRefBean[] arrayOfEjbRefBean1 = this._EjbRefs;
-        this._EjbRefs = ((EjbRefBean[]) arrayOfEjbRefBean);
+        this._EjbRefs = arrayOfEjbRefBean;
         this._postSet(6, arrayOfEjbRefBean1, arrayOfEjbRefBean);
     }
 
@@ -573,7 +573,7 @@ public class EnterpriseBeanBeanImpl
         try {
             this._checkIsPotentialChild(paramEjbRefBean, 6);
             EjbRefBean[] arrayOfEjbRefBean1 = this.getEjbRefs();
-            EjbRefBean[] arrayOfEjbRefBean2 = (EjbRefBean[]) (EjbRefBean[]) this
+            EjbRefBean[] arrayOfEjbRefBean2 = (EjbRefBean[]) this
                     ._getHelper()._removeElement(arrayOfEjbRefBean1,
                             EjbRefBean.class, paramEjbRefBean);
             if (arrayOfEjbRefBean1.length == arrayOfEjbRefBean2.length)
@@ -618,7 +618,7 @@ public class EnterpriseBeanBeanImpl
         if (!((AbstractDescriptorBean) paramEjbLocalRefBean).isChildProperty(
                 this, 7)) {
             if (this._isSet(7)) {
-                arrayOfEjbLocalRefBean = (EjbLocalRefBean[]) (EjbLocalRefBean[]) this
+                arrayOfEjbLocalRefBean = (EjbLocalRefBean[]) this
                         ._getHelper()._extendArray(this.getEjbLocalRefs(),
                                 EjbLocalRefBean.class, paramEjbLocalRefBean);
             } else {
@@ -666,7 +666,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         EjbLocalRefBean[] arrayOfEjbLocalRefBean1 = this._EjbLocalRefs;
-        this._EjbLocalRefs = ((EjbLocalRefBean[]) arrayOfEjbLocalRefBean);
+        this._EjbLocalRefs = arrayOfEjbLocalRefBean;
         this._postSet(7, arrayOfEjbLocalRefBean1, arrayOfEjbLocalRefBean);
     }
 
@@ -693,7 +693,7 @@ public class EnterpriseBeanBeanImpl
 
             EjbLocalRefBean[] arrayOfEjbLocalRefBean1 = this.getEjbLocalRefs();
 
-            EjbLocalRefBean[] arrayOfEjbLocalRefBean2 = (EjbLocalRefBean[]) (EjbLocalRefBean[]) this
+            EjbLocalRefBean[] arrayOfEjbLocalRefBean2 = (EjbLocalRefBean[]) this
                     ._getHelper()
                     ._removeElement(arrayOfEjbLocalRefBean1,
                             EjbLocalRefBean.class, paramEjbLocalRefBean);
@@ -745,7 +745,7 @@ public class EnterpriseBeanBeanImpl
         if (!((AbstractDescriptorBean) paramServiceRefBean).isChildProperty(
                 this, 8)) {
             if (this._isSet(8)) {
-                arrayOfServiceRefBean = (ServiceRefBean[]) (ServiceRefBean[]) this
+                arrayOfServiceRefBean = (ServiceRefBean[]) this
                         ._getHelper()._extendArray(this.getServiceRefs(),
                                 ServiceRefBean.class, paramServiceRefBean);
             } else {
@@ -793,7 +793,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         ServiceRefBean[] arrayOfServiceRefBean1 = this._ServiceRefs;
-        this._ServiceRefs = ((ServiceRefBean[]) arrayOfServiceRefBean);
+        this._ServiceRefs = arrayOfServiceRefBean;
         this._postSet(8, arrayOfServiceRefBean1, arrayOfServiceRefBean);
     }
 
@@ -821,7 +821,7 @@ public class EnterpriseBeanBeanImpl
 
             ServiceRefBean[] arrayOfServiceRefBean1 = this.getServiceRefs();
 
-            ServiceRefBean[] arrayOfServiceRefBean2 = (ServiceRefBean[]) (ServiceRefBean[]) this
+            ServiceRefBean[] arrayOfServiceRefBean2 = (ServiceRefBean[]) this
                     ._getHelper()
                     ._removeElement(arrayOfServiceRefBean1,
                             ServiceRefBean.class, paramServiceRefBean);
@@ -873,7 +873,7 @@ public class EnterpriseBeanBeanImpl
         if (!((AbstractDescriptorBean) paramResourceRefBean)
                 .isChildProperty(this, 9)) {
             if (this._isSet(9)) {
-                arrayOfResourceRefBean = (ResourceRefBean[]) (ResourceRefBean[]) this
+                arrayOfResourceRefBean = (ResourceRefBean[]) this
                         ._getHelper()._extendArray(this.getResourceRefs(),
                                 ResourceRefBean.class, paramResourceRefBean);
             } else {
@@ -921,7 +921,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         ResourceRefBean[] arrayOfResourceRefBean1 = this._ResourceRefs;
-        this._ResourceRefs = ((ResourceRefBean[]) arrayOfResourceRefBean);
+        this._ResourceRefs = arrayOfResourceRefBean;
         this._postSet(9, arrayOfResourceRefBean1, arrayOfResourceRefBean);
     }
 
@@ -949,7 +949,7 @@ public class EnterpriseBeanBeanImpl
 
             ResourceRefBean[] arrayOfResourceRefBean1 = this.getResourceRefs();
 
-            ResourceRefBean[] arrayOfResourceRefBean2 = (ResourceRefBean[]) (ResourceRefBean[]) this
+            ResourceRefBean[] arrayOfResourceRefBean2 = (ResourceRefBean[]) this
                     ._getHelper()
                     ._removeElement(arrayOfResourceRefBean1,
                             ResourceRefBean.class, paramResourceRefBean);
@@ -1001,7 +1001,7 @@ public class EnterpriseBeanBeanImpl
         if (!((AbstractDescriptorBean) paramResourceEnvRefBean)
                 .isChildProperty(this, 10)) {
             if (this._isSet(10)) {
-                arrayOfResourceEnvRefBean = (ResourceEnvRefBean[]) (ResourceEnvRefBean[]) this
+                arrayOfResourceEnvRefBean = (ResourceEnvRefBean[]) this
                         ._getHelper()
                         ._extendArray(this.getResourceEnvRefs(),
                                 ResourceEnvRefBean.class, paramResourceEnvRefBean);
@@ -1053,7 +1053,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         ResourceEnvRefBean[] arrayOfResourceEnvRefBean1 = this._ResourceEnvRefs;
-        this._ResourceEnvRefs = ((ResourceEnvRefBean[]) arrayOfResourceEnvRefBean);
+        this._ResourceEnvRefs = arrayOfResourceEnvRefBean;
         this._postSet(10, arrayOfResourceEnvRefBean1, arrayOfResourceEnvRefBean);
     }
 
@@ -1082,7 +1082,7 @@ public class EnterpriseBeanBeanImpl
             ResourceEnvRefBean[] arrayOfResourceEnvRefBean1 = this
                     .getResourceEnvRefs();
 
-            ResourceEnvRefBean[] arrayOfResourceEnvRefBean2 = (ResourceEnvRefBean[]) (ResourceEnvRefBean[]) this
+            ResourceEnvRefBean[] arrayOfResourceEnvRefBean2 = (ResourceEnvRefBean[]) this
                     ._getHelper()
                     ._removeElement(arrayOfResourceEnvRefBean1,
                             ResourceEnvRefBean.class, paramResourceEnvRefBean);
@@ -1135,7 +1135,7 @@ public class EnterpriseBeanBeanImpl
         if (!((AbstractDescriptorBean) paramMessageDestinationRefBean)
                 .isChildProperty(this, 11)) {
             if (this._isSet(11)) {
-                arrayOfMessageDestinationRefBean = (MessageDestinationRefBean[]) (MessageDestinationRefBean[]) this
+                arrayOfMessageDestinationRefBean = (MessageDestinationRefBean[]) this
                         ._getHelper()
                         ._extendArray(this.getMessageDestinationRefs(),
                                 MessageDestinationRefBean.class,
@@ -1189,7 +1189,7 @@ public class EnterpriseBeanBeanImpl
             }
         }
         MessageDestinationRefBean[] arrayOfMessageDestinationRefBean1 = this._MessageDestinationRefs;
-        this._MessageDestinationRefs = ((MessageDestinationRefBean[]) arrayOfMessageDestinationRefBean);
+        this._MessageDestinationRefs = arrayOfMessageDestinationRefBean;
         this._postSet(11, arrayOfMessageDestinationRefBean1,
                 arrayOfMessageDestinationRefBean);
     }
@@ -1221,7 +1221,7 @@ public class EnterpriseBeanBeanImpl
             MessageDestinationRefBean[] arrayOfMessageDestinationRefBean1 = this
                     .getMessageDestinationRefs();
 
-            MessageDestinationRefBean[] arrayOfMessageDestinationRefBean2 = (MessageDestinationRefBean[]) (MessageDestinationRefBean[]) this
+            MessageDestinationRefBean[] arrayOfMessageDestinationRefBean2 = (MessageDestinationRefBean[]) this
                     ._getHelper()
                     ._removeElement(arrayOfMessageDestinationRefBean1,
                             MessageDestinationRefBean.class,
@@ -1793,7 +1793,7 @@ public class EnterpriseBeanBeanImpl
                     // A single-value property is copied from the proposed bean whatever the update
                     // type.
                     localEnterpriseBeanBeanImpl1
-                            .setEjbClass(((EnterpriseBeanBeanImpl) localEnterpriseBeanBeanImpl2)
+                            .setEjbClass(localEnterpriseBeanBeanImpl2
                                     .getEjbClass());
                     localEnterpriseBeanBeanImpl1._conditionalUnset(
                             paramPropertyUpdate.isUnsetUpdate(), 4);
@@ -1826,7 +1826,7 @@ public class EnterpriseBeanBeanImpl
 
                 } else if (str.equals("EjbName")) {
                     localEnterpriseBeanBeanImpl1
-                            .setEjbName(((EnterpriseBeanBeanImpl) localEnterpriseBeanBeanImpl2)
+                            .setEjbName(localEnterpriseBeanBeanImpl2
                                     .getEjbName());
                     localEnterpriseBeanBeanImpl1._conditionalUnset(
                             paramPropertyUpdate.isUnsetUpdate(), 3);
@@ -2372,7 +2372,7 @@ public class EnterpriseBeanBeanImpl
         public String[] getKeyElementNames() {
             ArrayList localArrayList = new ArrayList();
             localArrayList.add("ejb-name");
-            return (String[]) (String[]) localArrayList.toArray(new String[0]);
+            return (String[]) localArrayList.toArray(new String[0]);
         }
     }
 }

@@ -253,7 +253,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		IconBean[] _oldVal = this._Icons;
-		this._Icons = ((IconBean[]) param1);
+		this._Icons = param1;
 		_postSet(2, _oldVal, param1);
 	}
 
@@ -428,7 +428,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		EnvEntryBean[] _oldVal = this._EnvEntries;
-		this._EnvEntries = ((EnvEntryBean[]) param1);
+		this._EnvEntries = param1;
 		_postSet(5, _oldVal, param1);
 	}
 
@@ -547,7 +547,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		EjbRefBean[] _oldVal = this._EjbRefs;
-		this._EjbRefs = ((EjbRefBean[]) param1);
+		this._EjbRefs = param1;
 		_postSet(6, _oldVal, param1);
 	}
 
@@ -674,7 +674,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		EjbLocalRefBean[] _oldVal = this._EjbLocalRefs;
-		this._EjbLocalRefs = ((EjbLocalRefBean[]) param1);
+		this._EjbLocalRefs = param1;
 		_postSet(7, _oldVal, param1);
 	}
 
@@ -800,7 +800,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		ServiceRefBean[] _oldVal = this._ServiceRefs;
-		this._ServiceRefs = ((ServiceRefBean[]) param1);
+		this._ServiceRefs = param1;
 		_postSet(8, _oldVal, param1);
 	}
 
@@ -927,7 +927,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		ResourceRefBean[] _oldVal = this._ResourceRefs;
-		this._ResourceRefs = ((ResourceRefBean[]) param1);
+		this._ResourceRefs = param1;
 		_postSet(9, _oldVal, param1);
 	}
 
@@ -1062,7 +1062,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		ResourceEnvRefBean[] _oldVal = this._ResourceEnvRefs;
-		this._ResourceEnvRefs = ((ResourceEnvRefBean[]) param1);
+		this._ResourceEnvRefs = param1;
 		_postSet(10, _oldVal, param1);
 	}
 
@@ -1220,7 +1220,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		CmpFieldBean[] _oldVal = this._CmpFields;
-		this._CmpFields = ((CmpFieldBean[]) param1);
+		this._CmpFields = param1;
 		_postSet(21, _oldVal, param1);
 	}
 
@@ -1238,7 +1238,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		MessageDestinationRefBean[] _oldVal = this._MessageDestinationRefs;
-		this._MessageDestinationRefs = ((MessageDestinationRefBean[]) param1);
+		this._MessageDestinationRefs = param1;
 		_postSet(11, _oldVal, param1);
 	}
 
@@ -1406,7 +1406,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		SecurityRoleRefBean[] _oldVal = this._SecurityRoleRefs;
-		this._SecurityRoleRefs = ((SecurityRoleRefBean[]) param1);
+		this._SecurityRoleRefs = param1;
 		_postSet(23, _oldVal, param1);
 	}
 
@@ -1489,7 +1489,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		SecurityIdentityBean _oldVal = this._SecurityIdentity;
-		this._SecurityIdentity = ((SecurityIdentityBean) param0);
+		this._SecurityIdentity = param0;
 		_postSet(24, _oldVal, param0);
 	}
 
@@ -1593,7 +1593,7 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 		}
 
 		QueryBean[] _oldVal = this._Queries;
-		this._Queries = ((QueryBean[]) param1);
+		this._Queries = param1;
 		_postSet(25, _oldVal, param1);
 	}
 

@@ -441,7 +441,7 @@ public class ServletMappingBeanImpl extends AbstractDescriptorBean implements Se
          List result = new ArrayList();
          result.add("servlet-name");
          result.add("url-pattern");
-         return (String[])((String[])result.toArray(new String[0]));
+         return (String[])result.toArray(new String[0]);
       }
    }
 }

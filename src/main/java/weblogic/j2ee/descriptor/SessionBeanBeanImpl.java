@@ -1648,7 +1648,7 @@ public void setSecurityRoleRefs(SecurityRoleRefBean[] param0) throws InvalidAttr
           AbstractDescriptorBean existingSubBean = (AbstractDescriptorBean) param0;
           // The bean is registered with the reference manager only when _setParent reports that it
           // is newly attached here.
-          if (_setParent((AbstractDescriptorBean) existingSubBean, this, 20)) {
+          if (_setParent(existingSubBean, this, 20)) {
             _getReferenceManager().registerBean(existingSubBean, false);
             _postCreate(existingSubBean);
           }

@@ -86,7 +86,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         agentName.setPropertyRegistrationListener(evt
                 .getPropertyRegistrationListener());
         ComEntry entry = null;
-        int oid_rep[] = (int[]) (int[]) varBind.getObjectID().toValue();
+        int oid_rep[] = (int[]) varBind.getObjectID().toValue();
         utils_2.debugPrintLow("ComTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG, node.getSubId(),
                 varBind, oid_rep));
@@ -227,7 +227,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         agentName.setPropertyRegistrationListener(evt
                 .getPropertyRegistrationListener());
         ComEntry entry = null;
-        int oid_rep[] = (int[]) (int[]) varBind.getObjectID().toValue();
+        int oid_rep[] = (int[]) varBind.getObjectID().toValue();
         utils_2.debugPrintLow("ComTableRequestHandler : processSetRequest ");
         fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG, node.getSubId(),
                 varBind, oid_rep));
@@ -349,7 +349,7 @@ public final class ComTableRequestHandler extends BaseTableRequestHandler {
         agentName.setPropertyRegistrationListener(evt
                 .getPropertyRegistrationListener());
         ComEntry firstEntry = null;
-        int oid_rep[] = (int[]) (int[]) varBind.getObjectID().toValue();
+        int oid_rep[] = (int[]) varBind.getObjectID().toValue();
 
         fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, node.getSubId(),
                 varBind, oid_rep));

@@ -171,7 +171,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeIndex == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpString((String)ejbtimerruntimeIndex));
+	var.setVariable(new SnmpString(ejbtimerruntimeIndex));
 	break;
 
       }
@@ -183,7 +183,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeObjectName == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpString((String)ejbtimerruntimeObjectName));
+	var.setVariable(new SnmpString(ejbtimerruntimeObjectName));
 	break;
 
       }
@@ -195,7 +195,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeType == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpString((String)ejbtimerruntimeType));
+	var.setVariable(new SnmpString(ejbtimerruntimeType));
 	break;
 
       }
@@ -207,7 +207,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeName == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpString((String)ejbtimerruntimeName));
+	var.setVariable(new SnmpString(ejbtimerruntimeName));
 	break;
 
       }
@@ -219,7 +219,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeParent == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpString((String)ejbtimerruntimeParent));
+	var.setVariable(new SnmpString(ejbtimerruntimeParent));
 	break;
 
       }
@@ -232,7 +232,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeBeansInUseCount == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpInt((Integer)ejbtimerruntimeBeansInUseCount));
+	var.setVariable(new SnmpInt(ejbtimerruntimeBeansInUseCount));
 	break;
 
       }
@@ -245,7 +245,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeIdleBeansCount == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpInt((Integer)ejbtimerruntimeIdleBeansCount));
+	var.setVariable(new SnmpInt(ejbtimerruntimeIdleBeansCount));
 	break;
 
       }
@@ -258,7 +258,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeTimeoutTotalCount == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpInt((Integer)ejbtimerruntimeTimeoutTotalCount));
+	var.setVariable(new SnmpInt(ejbtimerruntimeTimeoutTotalCount));
 	break;
 
       }
@@ -271,7 +271,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
 	if (ejbtimerruntimeActiveTimerCount == null)
 	  AgentUtil.throwNoSuchInstance(event.getVersion());
 
-	var.setVariable(new SnmpInt((Integer)ejbtimerruntimeActiveTimerCount));
+	var.setVariable(new SnmpInt(ejbtimerruntimeActiveTimerCount));
 	break;
 
       }
@@ -327,7 +327,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
     if (value instanceof SnmpInt) {
       Integer val = (Integer)value.getVarObject();
 
-      int rowstatus = ((Integer)val).intValue();
+      int rowstatus = val.intValue();
 
       if (rowstatus == REMOVE_ENTRY) {
 	if (entry != null) {
@@ -354,7 +354,7 @@ public class EjbTimerRuntimeTableRequestHandler extends BaseTableRequestHandler 
       entry = new EjbTimerRuntimeEntry();
       entry.setAgentRef(agentName);
       entry.setInstanceOID(instance);
-      tModelComplete.addRow((EjbTimerRuntimeEntry)entry);	
+      tModelComplete.addRow(entry);	
     }
     // Here the column comes from the node's subid, not from the OID the way the GET path does it.
     int req = node.getSubId();

@@ -58,7 +58,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		SnmpVar var = null;
 
 		/* Handler for the get request for the outermost table of the variable if its not scalar*/
-		int[] REQOID = (int[])(int[])BINDING.getObjectID().toValue();
+		int[] REQOID = (int[])BINDING.getObjectID().toValue();
 
 		utils_2.debugPrintLow("InterceptionComponentRuntimeTableRequestHandler : processGetRequest ");
 
@@ -127,7 +127,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpString((String)s1);
+				var = new SnmpString(s1);
 				BINDING.setVariable(var);
 				break;
 			case INTERCEPTIONCOMPONENTRUNTIMEOBJECTNAME : 
@@ -137,7 +137,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpString((String)s2);
+				var = new SnmpString(s2);
 				BINDING.setVariable(var);
 				break;
 			case INTERCEPTIONCOMPONENTRUNTIMETYPE : 
@@ -147,7 +147,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpString((String)s3);
+				var = new SnmpString(s3);
 				BINDING.setVariable(var);
 				break;
 			case INTERCEPTIONCOMPONENTRUNTIMENAME : 
@@ -157,7 +157,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpString((String)s4);
+				var = new SnmpString(s4);
 				BINDING.setVariable(var);
 				break;
 			case INTERCEPTIONCOMPONENTRUNTIMEPARENT : 
@@ -167,7 +167,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpString((String)s5);
+				var = new SnmpString(s5);
 				BINDING.setVariable(var);
 				break;
 			case INTERCEPTIONCOMPONENTRUNTIMEMODULEID : 
@@ -177,7 +177,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpString((String)s6);
+				var = new SnmpString(s6);
 				BINDING.setVariable(var);
 				break;
 			case INTERCEPTIONCOMPONENTRUNTIMEDEPLOYMENTSTATE : 
@@ -187,7 +187,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 					AgentUtil.throwNoSuchInstance(REQUEST.getVersion());
 				}
 
-				var = new SnmpInt((Integer)i7);
+				var = new SnmpInt(i7);
 				BINDING.setVariable(var);
 				break;
 			default :
@@ -203,7 +203,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		SnmpVar var = null;
 
 		/* Handler for the set request for the outermost table of the variable if its not scalar*/
-		int[] REQOID = (int[])(int[])BINDING.getObjectID().toValue();
+		int[] REQOID = (int[])BINDING.getObjectID().toValue();
 
 		utils_2.debugPrintLow("InterceptionComponentRuntimeTableRequestHandler : processSetRequest ");
 
@@ -292,7 +292,7 @@ public class InterceptionComponentRuntimeTableRequestHandler extends BaseTableRe
 		utils_2.debugPrintLow("InterceptionComponentRuntimeTableRequestHandler : processGetNextRequest ");
 		  agentName.setPropertyRegistrationListener(REQUEST.getPropertyRegistrationListener());   
 		/* Handler for the get next request for the outermost table of the variable if its not scalar*/
-		int[] REQOID = (int[])(int[])BINDING.getObjectID().toValue();
+		int[] REQOID = (int[])BINDING.getObjectID().toValue();
 
 		/* fires snmp events for the var binding list (GETNEXT PDU)*/
 		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG, NODE.getSubId(), BINDING, REQOID));

@@ -155,7 +155,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpString((String)val));
+            varBind.setVariable( new SnmpString(val));
             break;
         }
       case JMSCOMPONENTRUNTIMEOBJECTNAME:
@@ -164,7 +164,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpString((String)val));
+            varBind.setVariable( new SnmpString(val));
             break;
         }
       case JMSCOMPONENTRUNTIMETYPE:
@@ -173,7 +173,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpString((String)val));
+            varBind.setVariable( new SnmpString(val));
             break;
         }
       case JMSCOMPONENTRUNTIMENAME:
@@ -182,7 +182,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpString((String)val));
+            varBind.setVariable( new SnmpString(val));
             break;
         }
       case JMSCOMPONENTRUNTIMEPARENT:
@@ -191,7 +191,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpString((String)val));
+            varBind.setVariable( new SnmpString(val));
             break;
         }
       case JMSCOMPONENTRUNTIMEMODULEID:
@@ -200,7 +200,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpString((String)val));
+            varBind.setVariable( new SnmpString(val));
             break;
         }
       case JMSCOMPONENTRUNTIMEDEPLOYMENTSTATE:
@@ -209,7 +209,7 @@ public class JmsComponentRuntimeTableRequestHandler extends BaseTableRequestHand
             if( val == null){
                 AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
             }
-            varBind.setVariable( new SnmpInt((Integer)val));
+            varBind.setVariable( new SnmpInt(val));
             break;
         }
       default:

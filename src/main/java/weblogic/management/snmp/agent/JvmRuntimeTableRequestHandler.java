@@ -149,7 +149,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -160,7 +160,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -171,7 +171,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -182,7 +182,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -193,7 +193,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -204,7 +204,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpInt((Integer)val);
+                     snmpVar = new SnmpInt(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -215,7 +215,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpInt((Integer)val);
+                     snmpVar = new SnmpInt(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -226,7 +226,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -237,7 +237,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -248,7 +248,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;
@@ -259,7 +259,7 @@ public final class JvmRuntimeTableRequestHandler extends BaseTableRequestHandler
                      {
                         AgentUtil.throwNoSuchInstance(evt.getVersion());
                      }
-                     snmpVar = new SnmpString((String)val);
+                     snmpVar = new SnmpString(val);
                      varBind.setVariable(snmpVar);
                   }
                   break;

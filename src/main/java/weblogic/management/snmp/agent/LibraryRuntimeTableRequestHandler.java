@@ -133,7 +133,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -142,7 +142,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -151,7 +151,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -160,7 +160,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -169,7 +169,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -178,7 +178,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -187,7 +187,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -196,7 +196,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString((String) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpString(v));
 		}
 			break;
 
@@ -205,7 +205,7 @@ public class LibraryRuntimeTableRequestHandler extends BaseTableRequestHandler {
 			if (v == null) {
 				AgentUtil.throwNoSuchInstance(event.getVersion());
 			}
-			var.setVariable(new com.adventnet.snmp.snmp2.SnmpInt((Integer) v));
+			var.setVariable(new com.adventnet.snmp.snmp2.SnmpInt(v));
 		}
 			break;
 

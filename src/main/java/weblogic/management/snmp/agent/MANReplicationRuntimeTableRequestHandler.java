@@ -114,7 +114,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMEOBJECTNAME :
@@ -123,7 +123,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMETYPE :
@@ -132,7 +132,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMENAME :
@@ -141,7 +141,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMEPARENT :
@@ -150,7 +150,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMESECONDARYSERVERNAME :
@@ -159,7 +159,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMESECONDARYSERVERDETAILS :
@@ -168,7 +168,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(str == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpString((String)str));
+            	 varbind.setVariable(new SnmpString(str));
                  break;
         }
         case MANREPLICATIONRUNTIMEPRIMARYCOUNT :
@@ -177,7 +177,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(value == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpInt((Integer)value));
+            	 varbind.setVariable(new SnmpInt(value));
                  break;
         }
         case MANREPLICATIONRUNTIMESECONDARYCOUNT :
@@ -186,7 +186,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(value == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpInt((Integer)value));
+            	 varbind.setVariable(new SnmpInt(value));
                  break;
         }
         case MANREPLICATIONRUNTIMEREMOTECLUSTERREACHABLE :
@@ -195,7 +195,7 @@ public class MANReplicationRuntimeTableRequestHandler extends BaseTableRequestHa
                  if(value == null) {
                      AgentUtil.throwNoSuchInstance(event.getVersion());
                  }
-            	 varbind.setVariable(new SnmpInt((Integer)value));
+            	 varbind.setVariable(new SnmpInt(value));
                  break;
         }
         default:

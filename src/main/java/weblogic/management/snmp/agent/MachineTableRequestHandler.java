@@ -71,7 +71,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
    {
      agentName.setPropertyRegistrationListener(vbEvent.getPropertyRegistrationListener());
      int[] oid = null;
-     oid = (int[]) (int[]) varBind.getObjectID().toValue();
+     oid = (int[]) varBind.getObjectID().toValue();
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetRequest ");
      { fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,an.getSubId(), varBind,oid)); }
 
@@ -196,7 +196,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
    {
        agentName.setPropertyRegistrationListener(vbEvent.getPropertyRegistrationListener());
      int[] oid = null;
-     oid = (int[]) (int[]) varBind.getObjectID().toValue();
+     oid = (int[]) varBind.getObjectID().toValue();
      utils_2.debugPrintLow("MachineTableRequestHandler : processSetRequest ");
      { fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,an.getSubId(), varBind,oid)) ;}
      utils_2.debugPrintLow("MachineTableRequestHandler : processSetRequest : oid = " + utils_2.intArrayToString(oid));
@@ -290,7 +290,7 @@ public final class MachineTableRequestHandler extends BaseTableRequestHandler
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetNextRequest ");
      agentName.setPropertyRegistrationListener(vbEvent.getPropertyRegistrationListener());
      int[] oid = null;
-     oid = (int[]) (int[]) varBind.getObjectID().toValue();
+     oid = (int[]) varBind.getObjectID().toValue();
      { fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,an.getSubId(), varBind,oid)) ;}
 
      utils_2.debugPrintLow("MachineTableRequestHandler : processGetNextRequest : oid = " + utils_2.intArrayToString(oid));

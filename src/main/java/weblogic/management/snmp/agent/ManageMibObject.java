@@ -120,7 +120,7 @@ public final class ManageMibObject {
                 tClass.getDeclaredMethod("get" + handler + "OidRep", (Class[]) null);
            Field entOid = tClass.getDeclaredField(mbeanType.toUpperCase() + 
                                      type.toUpperCase());
-           int temp[] = (int[])(int[])(gTMIR.invoke(null, (Object[]) null));
+           int temp[] = (int[])(gTMIR.invoke(null, (Object[]) null));
            String oid = ".";
            for(int i=0;i<temp.length;i++)
            {

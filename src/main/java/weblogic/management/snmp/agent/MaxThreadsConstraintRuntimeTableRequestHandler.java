@@ -43,7 +43,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
     protected void processGetRequest(SnmpVarBind snmpVarBind,AgentNode agentNode,VarBindRequestEvent event)
         throws AgentSnmpException {
         this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-        int[] reqOid = (int[])(int[])snmpVarBind.getObjectID().toValue();
+        int[] reqOid = (int[])snmpVarBind.getObjectID().toValue();
         utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetRequest ");
         fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,agentNode.getSubId(),snmpVarBind,reqOid));
         utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(reqOid));
@@ -138,7 +138,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
 
     protected void processSetRequest(SnmpVarBind snmpVarBind,AgentNode agentNode, VarBindRequestEvent event) throws AgentSnmpException {
            this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-           int[] reqOid = (int[])(int[])snmpVarBind.getObjectID().toValue();
+           int[] reqOid = (int[])snmpVarBind.getObjectID().toValue();
            utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processSetRequest ");
                    fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,agentNode.getSubId(),snmpVarBind,reqOid));
                    utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(reqOid));
@@ -209,7 +209,7 @@ public class MaxThreadsConstraintRuntimeTableRequestHandler extends BaseTableReq
     protected void processGetNextRequest(SnmpVarBind snmpVarBind, AgentNode agentNode, VarBindRequestEvent event)throws AgentSnmpException {
        utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest ");
        this.agentName.setPropertyRegistrationListener(event.getPropertyRegistrationListener());
-               int[] reqOid = (int[])(int[])snmpVarBind.getObjectID().toValue();
+               int[] reqOid = (int[])snmpVarBind.getObjectID().toValue();
                fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,agentNode.getSubId(),snmpVarBind,reqOid));
            utils_2.debugPrintLow("MaxThreadsConstraintRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(reqOid));
             synchronized(this) {

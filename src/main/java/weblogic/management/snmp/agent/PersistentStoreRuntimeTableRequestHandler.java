@@ -199,7 +199,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpString(
-							(String)strVal));
+							strVal));
 				break;
 			case 5:
 					strVal = entry.getPersistentStoreRuntimeObjectName();
@@ -207,7 +207,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpString(
-							(String)strVal));
+							strVal));
 				break;
 			case 10:
 					strVal = entry.getPersistentStoreRuntimeType();
@@ -215,7 +215,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpString(
-							(String)strVal));
+							strVal));
 				break;
 			case 15:
 					strVal = entry.getPersistentStoreRuntimeName();
@@ -223,7 +223,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpString(
-							(String)strVal));
+							strVal));
 				break;
 			case 20:
 					strVal = entry.getPersistentStoreRuntimeParent();
@@ -231,7 +231,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpString(
-							(String)strVal));
+							strVal));
 				break;
 			case 25:
 					intVal = entry.getPersistentStoreRuntimeCreateCount();
@@ -239,7 +239,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpInt(
-							(Integer)intVal));
+							intVal));
 				break;
 			case 30:
 					intVal = entry.getPersistentStoreRuntimeReadCount();
@@ -247,7 +247,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpInt(
-							(Integer)intVal));
+							intVal));
 				break;
 			case 35:
 					intVal = entry.getPersistentStoreRuntimeUpdateCount();
@@ -255,7 +255,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpInt(
-							(Integer)intVal));
+							intVal));
 				break;
 			case 40:
 					intVal = entry.getPersistentStoreRuntimeDeleteCount();
@@ -263,7 +263,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpInt(
-							(Integer)intVal));
+							intVal));
 				break;
 			case 45:
 					intVal = entry.getPersistentStoreRuntimeObjectCount();
@@ -271,7 +271,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpInt(
-							(Integer)intVal));
+							intVal));
 				break;
 			case 50:
 					intVal = entry.getPersistentStoreRuntimePhysicalWriteCount();
@@ -279,7 +279,7 @@ public class PersistentStoreRuntimeTableRequestHandler extends BaseTableRequestH
 						AgentUtil.throwNoSuchInstance(request.getVersion());
 						
 					var.setVariable(new SnmpInt(
-							(Integer)intVal));
+							intVal));
 				break;
 			default:
 				utils_2

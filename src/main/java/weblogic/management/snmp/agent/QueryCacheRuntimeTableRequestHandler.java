@@ -191,55 +191,55 @@ public class QueryCacheRuntimeTableRequestHandler extends BaseTableRequestHandle
 				// missing instance rather than an empty string.
 				if (indexVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpString( (String) indexVal));                            break ;
+                                                              	varBind.setVariable (new SnmpString( indexVal));                            break ;
 	            case QUERYCACHERUNTIMEOBJECTNAME:				String objectNameVal = entry.getQueryCacheRuntimeObjectName ();
 				if (objectNameVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpString( (String) objectNameVal));                            break ;
+                                                              	varBind.setVariable (new SnmpString( objectNameVal));                            break ;
 	            case QUERYCACHERUNTIMETYPE:				String typeVal = entry.getQueryCacheRuntimeType ();
 				if (typeVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpString( (String) typeVal));                            break ;
+                                                              	varBind.setVariable (new SnmpString( typeVal));                            break ;
 	            case QUERYCACHERUNTIMENAME:				String nameVal = entry.getQueryCacheRuntimeName ();
 				if (nameVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpString( (String) nameVal));                            break ;
+                                                              	varBind.setVariable (new SnmpString( nameVal));                            break ;
 	            case QUERYCACHERUNTIMEPARENT:				String parentVal = entry.getQueryCacheRuntimeParent ();
 				if (parentVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpString( (String) parentVal));                            break ;
+                                                              	varBind.setVariable (new SnmpString( parentVal));                            break ;
 	            case QUERYCACHERUNTIMETOTALCACHEDQUERIESCOUNT:				Integer totalCachedQueriesCountVal = entry.getQueryCacheRuntimeTotalCachedQueriesCount ();
 				if (totalCachedQueriesCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) totalCachedQueriesCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( totalCachedQueriesCountVal));                            break ;
 	            case QUERYCACHERUNTIMECACHEACCESSCOUNT:				Integer cacheAccessCountVal = entry.getQueryCacheRuntimeCacheAccessCount ();
 				if (cacheAccessCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) cacheAccessCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( cacheAccessCountVal));                            break ;
 	            case QUERYCACHERUNTIMECACHEHITCOUNT:				Integer cacheHitCountVal = entry.getQueryCacheRuntimeCacheHitCount ();
 				if (cacheHitCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) cacheHitCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( cacheHitCountVal));                            break ;
 	            case QUERYCACHERUNTIMETOTALCACHEMISSCOUNT:				Integer totalCacheMissCountVal = entry.getQueryCacheRuntimeTotalCacheMissCount ();
 				if (totalCacheMissCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) totalCacheMissCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( totalCacheMissCountVal));                            break ;
 	            case QUERYCACHERUNTIMECACHEMISSBYTIMEOUTCOUNT:				Integer cacheMissByTimeoutCountVal = entry.getQueryCacheRuntimeCacheMissByTimeoutCount ();
 				if (cacheMissByTimeoutCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) cacheMissByTimeoutCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( cacheMissByTimeoutCountVal));                            break ;
 	            case QUERYCACHERUNTIMECACHEMISSBYBEANEVICTIONCOUNT:				Integer cacheMissByBeanEvictionCountVal = entry.getQueryCacheRuntimeCacheMissByBeanEvictionCount ();
 				if (cacheMissByBeanEvictionCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) cacheMissByBeanEvictionCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( cacheMissByBeanEvictionCountVal));                            break ;
 	            case QUERYCACHERUNTIMECACHEMISSBYRELATEDQUERYMISSCOUNT:				Integer cacheMissByRelatedQueryMissCountVal = entry.getQueryCacheRuntimeCacheMissByRelatedQueryMissCount ();
 				if (cacheMissByRelatedQueryMissCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) cacheMissByRelatedQueryMissCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( cacheMissByRelatedQueryMissCountVal));                            break ;
 	            case QUERYCACHERUNTIMECACHEMISSBYDEPENDENTQUERYMISSCOUNT:				Integer cacheMissByDependentQueryMissCountVal = entry.getQueryCacheRuntimeCacheMissByDependentQueryMissCount ();
 				if (cacheMissByDependentQueryMissCountVal == null)
 					AgentUtil.throwNoSuchInstance (event.getVersion());
-                                                              	varBind.setVariable (new SnmpInt( (Integer) cacheMissByDependentQueryMissCountVal));                            break ;
+                                                              	varBind.setVariable (new SnmpInt( cacheMissByDependentQueryMissCountVal));                            break ;
             // This covers any sub-identifier that is not in the column list, including the gaps
             // between multiples of five.
             default:

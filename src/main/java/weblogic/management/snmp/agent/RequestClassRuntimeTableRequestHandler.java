@@ -155,7 +155,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpString((String) temp));
+				varBind.setVariable(new SnmpString(temp));
 
 			} break;
 
@@ -168,7 +168,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpString((String) temp));
+				varBind.setVariable(new SnmpString(temp));
 
 			} break;
 
@@ -181,7 +181,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpString((String) temp));
+				varBind.setVariable(new SnmpString(temp));
 
 			} break;
 
@@ -194,7 +194,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpString((String) temp));
+				varBind.setVariable(new SnmpString(temp));
 
 			} break;
 
@@ -207,7 +207,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpString((String) temp));
+				varBind.setVariable(new SnmpString(temp));
 
 			} break;
 
@@ -220,7 +220,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpInt((Integer) temp));
+				varBind.setVariable(new SnmpInt(temp));
 
 			} break;
 
@@ -233,7 +233,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpInt((Integer) temp));
+				varBind.setVariable(new SnmpInt(temp));
 
 			} break;
 
@@ -246,7 +246,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpInt((Integer) temp));
+				varBind.setVariable(new SnmpInt(temp));
 
 			} break;
 
@@ -259,7 +259,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpInt((Integer) temp));
+				varBind.setVariable(new SnmpInt(temp));
 
 			} break;
 
@@ -272,7 +272,7 @@ public class RequestClassRuntimeTableRequestHandler extends BaseTableRequestHand
 					AgentUtil.throwNoSuchInstance(event.getVersion());
 
 				}
-				varBind.setVariable(new SnmpString((String) temp));
+				varBind.setVariable(new SnmpString(temp));
 
 			} break;
 

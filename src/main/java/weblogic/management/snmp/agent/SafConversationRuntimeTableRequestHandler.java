@@ -85,7 +85,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
         agentName.setPropertyRegistrationListener(ev.getPropertyRegistrationListener());
 
 	SnmpVar sVar = null;
-        int[] oid = (int[])((int[]) ((varbind.getObjectID()).toValue()));
+        int[] oid = (int[]) ((varbind.getObjectID()).toValue());
 
 
         utils_2.debugPrintLow ("SafConversationRuntimeTableRequestHandler : processGetRequest ");
@@ -161,56 +161,56 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
 						String SafConversationRuntimeIndex_val = safConversationRuntime_entry.getSafConversationRuntimeIndex();
 						if ( SafConversationRuntimeIndex_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeIndex_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeIndex_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMEOBJECTNAME:
 						String SafConversationRuntimeObjectName_val = safConversationRuntime_entry.getSafConversationRuntimeObjectName();
 						if ( SafConversationRuntimeObjectName_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeObjectName_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeObjectName_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMETYPE:
 						String SafConversationRuntimeType_val = safConversationRuntime_entry.getSafConversationRuntimeType();
 						if ( SafConversationRuntimeType_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeType_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeType_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMENAME:
 						String SafConversationRuntimeName_val = safConversationRuntime_entry.getSafConversationRuntimeName();
 						if ( SafConversationRuntimeName_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeName_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeName_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMEPARENT:
 						String SafConversationRuntimeParent_val = safConversationRuntime_entry.getSafConversationRuntimeParent();
 						if ( SafConversationRuntimeParent_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeParent_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeParent_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMECONVERSATIONNAME:
 						String SafConversationRuntimeConversationName_val = safConversationRuntime_entry.getSafConversationRuntimeConversationName();
 						if ( SafConversationRuntimeConversationName_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeConversationName_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeConversationName_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMEDESTINATIONURL:
 						String SafConversationRuntimeDestinationURL_val = safConversationRuntime_entry.getSafConversationRuntimeDestinationURL();
 						if ( SafConversationRuntimeDestinationURL_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeDestinationURL_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeDestinationURL_val));
 						break;
 					
 					case SAFCONVERSATIONRUNTIMEQOS:
 						String SafConversationRuntimeQOS_val = safConversationRuntime_entry.getSafConversationRuntimeQOS();
 						if ( SafConversationRuntimeQOS_val == null)
 							AgentUtil.throwNoSuchInstance(ev.getVersion());
-						varbind.setVariable(new SnmpString((String)SafConversationRuntimeQOS_val));
+						varbind.setVariable(new SnmpString(SafConversationRuntimeQOS_val));
 						break;
 					
 			default:	
@@ -230,7 +230,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
         agentName.setPropertyRegistrationListener(ev.getPropertyRegistrationListener());
 
 	SnmpVar sVar = null;
-        int[] oid = (int[])((int[]) ((varbind.getObjectID()).toValue()));
+        int[] oid = (int[]) ((varbind.getObjectID()).toValue());
 
         utils_2.debugPrintLow ("SafConversationRuntimeTableRequestHandler : processSetRequest ");
 
@@ -356,7 +356,7 @@ public class SafConversationRuntimeTableRequestHandler extends BaseTableRequestH
         agentName.setPropertyRegistrationListener(ev.getPropertyRegistrationListener());
 
         SnmpVar sVar = null;
-        int[] oid = (int[])((int[]) ((varbind.getObjectID()).toValue()));
+        int[] oid = (int[]) ((varbind.getObjectID()).toValue());
 
         /*
          * fire change event (GET-NEXT PDU)

@@ -116,7 +116,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeIndex == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimeIndex));
+				varBind.setVariable(new SnmpString(serverChannelRuntimeIndex));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEOBJECTNAME:
@@ -125,7 +125,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeObjectName == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimeObjectName));
+				varBind.setVariable(new SnmpString(serverChannelRuntimeObjectName));
 			}
 			break;
 			case SERVERCHANNELRUNTIMETYPE:
@@ -134,7 +134,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeType == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimeType));
+				varBind.setVariable(new SnmpString(serverChannelRuntimeType));
 			}
 			break;
 			case SERVERCHANNELRUNTIMENAME:
@@ -143,7 +143,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeName == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimeName));
+				varBind.setVariable(new SnmpString(serverChannelRuntimeName));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEPARENT:
@@ -152,7 +152,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeParent == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimeParent));
+				varBind.setVariable(new SnmpString(serverChannelRuntimeParent));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEBYTESRECEIVEDCOUNT:
@@ -161,7 +161,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeBytesReceivedCount == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpInt((Integer)serverChannelRuntimeBytesReceivedCount));
+				varBind.setVariable(new SnmpInt(serverChannelRuntimeBytesReceivedCount));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEBYTESSENTCOUNT:
@@ -170,7 +170,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeBytesSentCount == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpInt((Integer)serverChannelRuntimeBytesSentCount));
+				varBind.setVariable(new SnmpInt(serverChannelRuntimeBytesSentCount));
 			}
 			break;
 			case SERVERCHANNELRUNTIMECHANNELNAME:
@@ -179,7 +179,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeChannelName == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimeChannelName));
+				varBind.setVariable(new SnmpString(serverChannelRuntimeChannelName));
 			}
 			break;
 			case SERVERCHANNELRUNTIMECONNECTIONSCOUNT:
@@ -188,7 +188,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeConnectionsCount == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpInt((Integer)serverChannelRuntimeConnectionsCount));
+				varBind.setVariable(new SnmpInt(serverChannelRuntimeConnectionsCount));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEACCEPTCOUNT:
@@ -197,7 +197,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeAcceptCount == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpInt((Integer)serverChannelRuntimeAcceptCount));
+				varBind.setVariable(new SnmpInt(serverChannelRuntimeAcceptCount));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEMESSAGESRECEIVEDCOUNT:
@@ -206,7 +206,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeMessagesReceivedCount == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpInt((Integer)serverChannelRuntimeMessagesReceivedCount));
+				varBind.setVariable(new SnmpInt(serverChannelRuntimeMessagesReceivedCount));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEMESSAGESSENTCOUNT:
@@ -215,7 +215,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimeMessagesSentCount == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpInt((Integer)serverChannelRuntimeMessagesSentCount));
+				varBind.setVariable(new SnmpInt(serverChannelRuntimeMessagesSentCount));
 			}
 			break;
 			case SERVERCHANNELRUNTIMEPUBLICURL:
@@ -224,7 +224,7 @@ public class ServerChannelRuntimeTableRequestHandler extends BaseTableRequestHan
 				if (serverChannelRuntimePublicURL == null) {
 					AgentUtil.throwNoSuchInstance( event.getVersion() );
 				}
-				varBind.setVariable(new SnmpString((String)serverChannelRuntimePublicURL));
+				varBind.setVariable(new SnmpString(serverChannelRuntimePublicURL));
 			}
 			break;
 			default :

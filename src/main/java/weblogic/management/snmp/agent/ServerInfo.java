@@ -1385,12 +1385,12 @@ public final class ServerInfo implements PropertyChangeListener {
 
 			oidValue = MD5.dumpBytes(bytTemp);
 			try {
-				((Field) fields[oidIndex]).set(entryObject, oidValue);
+				fields[oidIndex].set(entryObject, oidValue);
 			} catch (Exception ex) {
 				SNMPLogger.logAddIndexError(snmpType, ex);
 			}
 
-			((BaseTableEntry) entryObject).setInstanceOID(getTableEntryIndexValue((String) oidValue));
+			((BaseTableEntry) entryObject).setInstanceOID(getTableEntryIndexValue(oidValue));
 			setTableEntryFieldValue(entryObject, fields, attrIndex, objName.toString());
 			MBeanAttributeInfo[] beanAttrInfo = mBeanInfo.getAttributes();
 			String[] attrNameList = new String[beanAttrInfo.length];
@@ -1493,7 +1493,7 @@ public final class ServerInfo implements PropertyChangeListener {
 				}
 
 			} else if (className.getName().equals("java.lang.Long") && attrValue instanceof Integer) {
-				lngObj = new Long((long) ((Integer) attrValue).longValue());
+				lngObj = new Long(((Integer) attrValue).longValue());
 				fields[attrIndex].set(classObj, lngObj);
 
 			} else if (className.getName().equals("java.lang.Integer") && attrValue instanceof Double) {
@@ -1709,8 +1709,8 @@ public final class ServerInfo implements PropertyChangeListener {
 		// Lookup is by exact, case-sensitive name match. The first match is returned, and null
 		// means the server has no lifecycle runtime.
 		for (int i = 0; i < runtimeServers.length; i++) {
-			if (((ServerLifeCycleRuntimeMBean) runtimeServers[i]).getName().equals(serverName))
-				return (ServerLifeCycleRuntimeMBean) runtimeServers[i];
+			if (runtimeServers[i].getName().equals(serverName))
+				return runtimeServers[i];
 		}
 		return null;
 	}

@@ -60,7 +60,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
     agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
     SnmpVar variable = null;
 
-    int []    oid = (int [])((int [])varBind.getObjectID().toValue());
+    int []    oid = (int [])varBind.getObjectID().toValue();
 
     utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processGetRequest ");
  
@@ -149,7 +149,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -161,7 +161,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -173,7 +173,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -185,7 +185,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -197,7 +197,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -209,7 +209,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpInt( (Integer)oid );
+          variable = new SnmpInt( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -221,7 +221,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -233,7 +233,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpInt( (Integer)oid );
+          variable = new SnmpInt( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -245,7 +245,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpString( (String) oid );
+          variable = new SnmpString( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -257,7 +257,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpInt( (Integer)oid );
+          variable = new SnmpInt( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -269,7 +269,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
           {
               AgentUtil.throwNoSuchInstance(requestEvent.getVersion());
           }
-          variable = new SnmpInt( (Integer)oid );
+          variable = new SnmpInt( oid );
           varBind.setVariable(variable);
           break;
         }
@@ -295,7 +295,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
     agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
     SnmpVar variable = null;
 
-    int []       oid = (int [])((int [])varBind.getObjectID().toValue());
+    int []       oid = (int [])varBind.getObjectID().toValue();
 
     utils_2.debugPrintLow("TaskRuntimeTableRequestHandler : processSetRequest ");
     // fire the change event.
@@ -426,7 +426,7 @@ public final class TaskRuntimeTableRequestHandler extends BaseTableRequestHandle
     agentName.setPropertyRegistrationListener(requestEvent.getPropertyRegistrationListener());
     SnmpVar variable = null;
 
-    int []    oid    = (int [])((int [])varBind.getObjectID().toValue());
+    int []    oid    = (int [])varBind.getObjectID().toValue();
 
     // fire the change event.
 

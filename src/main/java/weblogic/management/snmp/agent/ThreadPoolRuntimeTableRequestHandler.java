@@ -70,7 +70,7 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
       int instance[] = AgentUtil.getInstance(oid,threadPoolRuntimeTableOidRep.length + 1);
 
       row = (ThreadPoolRuntimeEntry)tModelComplete.get(instance);
-      int req1 = (int)oid[threadPoolRuntimeTableOidRep.length];
+      int req1 = oid[threadPoolRuntimeTableOidRep.length];
 
       if(row == null){
         var.setVariable(new SnmpInt(REMOVE_ENTRY));
@@ -87,122 +87,122 @@ public class ThreadPoolRuntimeTableRequestHandler extends BaseTableRequestHandle
     utils_2.debugPrintLow("ThreadPoolRuntimeTableRequestHandler : processGetRequest : req = " + req);
     switch(req){
       case THREADPOOLRUNTIMEINDEX:
-      String obj_threadPoolRuntimeIndex = (String)row.getThreadPoolRuntimeIndex();
+      String obj_threadPoolRuntimeIndex = row.getThreadPoolRuntimeIndex();
       if(obj_threadPoolRuntimeIndex == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpString snmp_threadPoolRuntimeIndex = new SnmpString((String)obj_threadPoolRuntimeIndex);
+      SnmpString snmp_threadPoolRuntimeIndex = new SnmpString(obj_threadPoolRuntimeIndex);
       var.setVariable(snmp_threadPoolRuntimeIndex);
       break;
       case THREADPOOLRUNTIMEOBJECTNAME:
-      String obj_threadPoolRuntimeObjectName = (String)row.getThreadPoolRuntimeObjectName();
+      String obj_threadPoolRuntimeObjectName = row.getThreadPoolRuntimeObjectName();
       if(obj_threadPoolRuntimeObjectName == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpString snmp_threadPoolRuntimeObjectName = new SnmpString((String)obj_threadPoolRuntimeObjectName);
+      SnmpString snmp_threadPoolRuntimeObjectName = new SnmpString(obj_threadPoolRuntimeObjectName);
       var.setVariable(snmp_threadPoolRuntimeObjectName);
       break;
       case THREADPOOLRUNTIMETYPE:
-      String obj_threadPoolRuntimeType = (String)row.getThreadPoolRuntimeType();
+      String obj_threadPoolRuntimeType = row.getThreadPoolRuntimeType();
       if(obj_threadPoolRuntimeType == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpString snmp_threadPoolRuntimeType = new SnmpString((String)obj_threadPoolRuntimeType);
+      SnmpString snmp_threadPoolRuntimeType = new SnmpString(obj_threadPoolRuntimeType);
       var.setVariable(snmp_threadPoolRuntimeType);
       break;
       case THREADPOOLRUNTIMENAME:
-      String obj_threadPoolRuntimeName = (String)row.getThreadPoolRuntimeName();
+      String obj_threadPoolRuntimeName = row.getThreadPoolRuntimeName();
       if(obj_threadPoolRuntimeName == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpString snmp_threadPoolRuntimeName = new SnmpString((String)obj_threadPoolRuntimeName);
+      SnmpString snmp_threadPoolRuntimeName = new SnmpString(obj_threadPoolRuntimeName);
       var.setVariable(snmp_threadPoolRuntimeName);
       break;
       case THREADPOOLRUNTIMEPARENT:
-      String obj_threadPoolRuntimeParent = (String)row.getThreadPoolRuntimeParent();
+      String obj_threadPoolRuntimeParent = row.getThreadPoolRuntimeParent();
       if(obj_threadPoolRuntimeParent == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpString snmp_threadPoolRuntimeParent = new SnmpString((String)obj_threadPoolRuntimeParent);
+      SnmpString snmp_threadPoolRuntimeParent = new SnmpString(obj_threadPoolRuntimeParent);
       var.setVariable(snmp_threadPoolRuntimeParent);
       break;
       case THREADPOOLRUNTIMEEXECUTETHREADTOTALCOUNT:
-      Integer obj_threadPoolRuntimeExecuteThreadTotalCount = (Integer)row.getThreadPoolRuntimeExecuteThreadTotalCount();
+      Integer obj_threadPoolRuntimeExecuteThreadTotalCount = row.getThreadPoolRuntimeExecuteThreadTotalCount();
       if(obj_threadPoolRuntimeExecuteThreadTotalCount == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeExecuteThreadTotalCount = new SnmpInt((Integer)obj_threadPoolRuntimeExecuteThreadTotalCount);
+      SnmpInt snmp_threadPoolRuntimeExecuteThreadTotalCount = new SnmpInt(obj_threadPoolRuntimeExecuteThreadTotalCount);
       var.setVariable(snmp_threadPoolRuntimeExecuteThreadTotalCount);
       break;
       case THREADPOOLRUNTIMEEXECUTETHREADIDLECOUNT:
-      Integer obj_threadPoolRuntimeExecuteThreadIdleCount = (Integer)row.getThreadPoolRuntimeExecuteThreadIdleCount();
+      Integer obj_threadPoolRuntimeExecuteThreadIdleCount = row.getThreadPoolRuntimeExecuteThreadIdleCount();
       if(obj_threadPoolRuntimeExecuteThreadIdleCount == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeExecuteThreadIdleCount = new SnmpInt((Integer)obj_threadPoolRuntimeExecuteThreadIdleCount);
+      SnmpInt snmp_threadPoolRuntimeExecuteThreadIdleCount = new SnmpInt(obj_threadPoolRuntimeExecuteThreadIdleCount);
       var.setVariable(snmp_threadPoolRuntimeExecuteThreadIdleCount);
       break;
       case THREADPOOLRUNTIMEQUEUELENGTH:
-      Integer obj_threadPoolRuntimeQueueLength = (Integer)row.getThreadPoolRuntimeQueueLength();
+      Integer obj_threadPoolRuntimeQueueLength = row.getThreadPoolRuntimeQueueLength();
       if(obj_threadPoolRuntimeQueueLength == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeQueueLength = new SnmpInt((Integer)obj_threadPoolRuntimeQueueLength);
+      SnmpInt snmp_threadPoolRuntimeQueueLength = new SnmpInt(obj_threadPoolRuntimeQueueLength);
       var.setVariable(snmp_threadPoolRuntimeQueueLength);
       break;
       case THREADPOOLRUNTIMEPENDINGUSERREQUESTCOUNT:
-      Integer obj_threadPoolRuntimePendingUserRequestCount = (Integer)row.getThreadPoolRuntimePendingUserRequestCount();
+      Integer obj_threadPoolRuntimePendingUserRequestCount = row.getThreadPoolRuntimePendingUserRequestCount();
       if(obj_threadPoolRuntimePendingUserRequestCount == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimePendingUserRequestCount = new SnmpInt((Integer)obj_threadPoolRuntimePendingUserRequestCount);
+      SnmpInt snmp_threadPoolRuntimePendingUserRequestCount = new SnmpInt(obj_threadPoolRuntimePendingUserRequestCount);
       var.setVariable(snmp_threadPoolRuntimePendingUserRequestCount);
       break;
       case THREADPOOLRUNTIMESHAREDCAPACITYFORWORKMANAGERS:
-      Integer obj_threadPoolRuntimeSharedCapacityForWorkManagers = (Integer)row.getThreadPoolRuntimeSharedCapacityForWorkManagers();
+      Integer obj_threadPoolRuntimeSharedCapacityForWorkManagers = row.getThreadPoolRuntimeSharedCapacityForWorkManagers();
       if(obj_threadPoolRuntimeSharedCapacityForWorkManagers == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeSharedCapacityForWorkManagers = new SnmpInt((Integer)obj_threadPoolRuntimeSharedCapacityForWorkManagers);
+      SnmpInt snmp_threadPoolRuntimeSharedCapacityForWorkManagers = new SnmpInt(obj_threadPoolRuntimeSharedCapacityForWorkManagers);
       var.setVariable(snmp_threadPoolRuntimeSharedCapacityForWorkManagers);
       break;
       case THREADPOOLRUNTIMECOMPLETEDREQUESTCOUNT:
-      Integer obj_threadPoolRuntimeCompletedRequestCount = (Integer)row.getThreadPoolRuntimeCompletedRequestCount();
+      Integer obj_threadPoolRuntimeCompletedRequestCount = row.getThreadPoolRuntimeCompletedRequestCount();
       if(obj_threadPoolRuntimeCompletedRequestCount == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeCompletedRequestCount = new SnmpInt((Integer)obj_threadPoolRuntimeCompletedRequestCount);
+      SnmpInt snmp_threadPoolRuntimeCompletedRequestCount = new SnmpInt(obj_threadPoolRuntimeCompletedRequestCount);
       var.setVariable(snmp_threadPoolRuntimeCompletedRequestCount);
       break;
       case THREADPOOLRUNTIMEHOGGINGTHREADCOUNT:
-      Integer obj_threadPoolRuntimeHoggingThreadCount = (Integer)row.getThreadPoolRuntimeHoggingThreadCount();
+      Integer obj_threadPoolRuntimeHoggingThreadCount = row.getThreadPoolRuntimeHoggingThreadCount();
       if(obj_threadPoolRuntimeHoggingThreadCount == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeHoggingThreadCount = new SnmpInt((Integer)obj_threadPoolRuntimeHoggingThreadCount);
+      SnmpInt snmp_threadPoolRuntimeHoggingThreadCount = new SnmpInt(obj_threadPoolRuntimeHoggingThreadCount);
       var.setVariable(snmp_threadPoolRuntimeHoggingThreadCount);
       break;
       case THREADPOOLRUNTIMESTANDBYTHREADCOUNT:
-      Integer obj_threadPoolRuntimeStandbyThreadCount = (Integer)row.getThreadPoolRuntimeStandbyThreadCount();
+      Integer obj_threadPoolRuntimeStandbyThreadCount = row.getThreadPoolRuntimeStandbyThreadCount();
       if(obj_threadPoolRuntimeStandbyThreadCount == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeStandbyThreadCount = new SnmpInt((Integer)obj_threadPoolRuntimeStandbyThreadCount);
+      SnmpInt snmp_threadPoolRuntimeStandbyThreadCount = new SnmpInt(obj_threadPoolRuntimeStandbyThreadCount);
       var.setVariable(snmp_threadPoolRuntimeStandbyThreadCount);
       break;
       case THREADPOOLRUNTIMETHROUGHPUT:
-      Integer obj_threadPoolRuntimeThroughput = (Integer)row.getThreadPoolRuntimeThroughput();
+      Integer obj_threadPoolRuntimeThroughput = row.getThreadPoolRuntimeThroughput();
       if(obj_threadPoolRuntimeThroughput == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeThroughput = new SnmpInt((Integer)obj_threadPoolRuntimeThroughput);
+      SnmpInt snmp_threadPoolRuntimeThroughput = new SnmpInt(obj_threadPoolRuntimeThroughput);
       var.setVariable(snmp_threadPoolRuntimeThroughput);
       break;
       case THREADPOOLRUNTIMEMINTHREADSCONSTRAINTSPENDING:
-      Integer obj_threadPoolRuntimeMinThreadsConstraintsPending = (Integer)row.getThreadPoolRuntimeMinThreadsConstraintsPending();
+      Integer obj_threadPoolRuntimeMinThreadsConstraintsPending = row.getThreadPoolRuntimeMinThreadsConstraintsPending();
       if(obj_threadPoolRuntimeMinThreadsConstraintsPending == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeMinThreadsConstraintsPending = new SnmpInt((Integer)obj_threadPoolRuntimeMinThreadsConstraintsPending);
+      SnmpInt snmp_threadPoolRuntimeMinThreadsConstraintsPending = new SnmpInt(obj_threadPoolRuntimeMinThreadsConstraintsPending);
       var.setVariable(snmp_threadPoolRuntimeMinThreadsConstraintsPending);
       break;
       case THREADPOOLRUNTIMEMINTHREADSCONSTRAINTSCOMPLETED:
-      Integer obj_threadPoolRuntimeMinThreadsConstraintsCompleted = (Integer)row.getThreadPoolRuntimeMinThreadsConstraintsCompleted();
+      Integer obj_threadPoolRuntimeMinThreadsConstraintsCompleted = row.getThreadPoolRuntimeMinThreadsConstraintsCompleted();
       if(obj_threadPoolRuntimeMinThreadsConstraintsCompleted == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeMinThreadsConstraintsCompleted = new SnmpInt((Integer)obj_threadPoolRuntimeMinThreadsConstraintsCompleted);
+      SnmpInt snmp_threadPoolRuntimeMinThreadsConstraintsCompleted = new SnmpInt(obj_threadPoolRuntimeMinThreadsConstraintsCompleted);
       var.setVariable(snmp_threadPoolRuntimeMinThreadsConstraintsCompleted);
       break;
       case THREADPOOLRUNTIMESUSPENDED:
-      Integer obj_threadPoolRuntimeSuspended = (Integer)row.getThreadPoolRuntimeSuspended();
+      Integer obj_threadPoolRuntimeSuspended = row.getThreadPoolRuntimeSuspended();
       if(obj_threadPoolRuntimeSuspended == null)
       AgentUtil.throwNoSuchInstance(reqEv.getVersion());
-      SnmpInt snmp_threadPoolRuntimeSuspended = new SnmpInt((Integer)obj_threadPoolRuntimeSuspended);
+      SnmpInt snmp_threadPoolRuntimeSuspended = new SnmpInt(obj_threadPoolRuntimeSuspended);
       var.setVariable(snmp_threadPoolRuntimeSuspended);
       break;
       default:

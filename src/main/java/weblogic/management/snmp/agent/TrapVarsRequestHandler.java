@@ -194,7 +194,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPSERVERNAME		 :
 
@@ -202,7 +202,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPMACHINENAME		 :
 
@@ -210,7 +210,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGTHREADID		 :
 
@@ -218,7 +218,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGTRANSACTIONID		 :
 
@@ -226,7 +226,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGUSERID		 :
 
@@ -234,7 +234,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGSUBSYSTEM		 :
 
@@ -242,7 +242,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGMSGID		 :
 
@@ -250,7 +250,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGSEVERITY		 :
 
@@ -258,7 +258,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPLOGMESSAGE		 :
 
@@ -266,7 +266,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPMONITORTYPE		 :
 
@@ -274,7 +274,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPMONITORTHRESHOLD		 :
 
@@ -282,7 +282,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPMONITORVALUE		 :
 
@@ -290,7 +290,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPMBEANNAME		 :
 
@@ -298,7 +298,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPMBEANTYPE		 :
 
@@ -306,7 +306,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPATTRIBUTENAME		 :
 
@@ -314,7 +314,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPATTRIBUTETYPE		 :
 
@@ -322,7 +322,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPATTRIBUTECHANGETYPE		 :
 
@@ -330,7 +330,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPATTRIBUTEOLDVAL		 :
 
@@ -338,7 +338,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPATTRIBUTENEWVAL		 :
 
@@ -346,7 +346,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHNAME		 :
 
@@ -354,7 +354,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHRULETYPE		 :
 
@@ -362,7 +362,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHRULE		 :
 
@@ -370,7 +370,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHSEVERITY		 :
 
@@ -378,7 +378,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHDATA		 :
 
@@ -386,7 +386,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHALARMTYPE		 :
 
@@ -394,7 +394,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHALARMRESETPERIOD		 :
 
@@ -402,7 +402,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPWATCHSNMPNOTIFICATIONNAME		 :
 
@@ -410,7 +410,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 			case TRAPDOMAINNAME		 :
 
@@ -418,7 +418,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getReply == null) {
 										AgentUtil.throwNoSuchInstance(event.getVersion());
 						}
-						var.setVariable((new SnmpString((String)getReply)));
+						var.setVariable((new SnmpString(getReply)));
 						break;
 
 			// Subids outside the known list are treated as absent, not as a general error.
@@ -630,7 +630,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPSERVERNAME		 :
 
@@ -638,7 +638,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPMACHINENAME		 :
 
@@ -646,7 +646,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGTHREADID		 :
 
@@ -654,7 +654,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGTRANSACTIONID		 :
 
@@ -662,7 +662,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGUSERID		 :
 
@@ -670,7 +670,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGSUBSYSTEM		 :
 
@@ -678,7 +678,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGMSGID		 :
 
@@ -686,7 +686,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGSEVERITY		 :
 
@@ -694,7 +694,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPLOGMESSAGE		 :
 
@@ -702,7 +702,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPMONITORTYPE		 :
 
@@ -710,7 +710,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPMONITORTHRESHOLD		 :
 
@@ -718,7 +718,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPMONITORVALUE		 :
 
@@ -726,7 +726,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPMBEANNAME		 :
 
@@ -734,7 +734,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPMBEANTYPE		 :
 
@@ -742,7 +742,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPATTRIBUTENAME		 :
 
@@ -750,7 +750,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPATTRIBUTETYPE		 :
 
@@ -758,7 +758,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPATTRIBUTECHANGETYPE		 :
 
@@ -766,7 +766,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPATTRIBUTEOLDVAL		 :
 
@@ -774,7 +774,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPATTRIBUTENEWVAL		 :
 
@@ -782,7 +782,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHNAME		 :
 
@@ -790,7 +790,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHRULETYPE		 :
 
@@ -798,7 +798,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHRULE		 :
 
@@ -806,7 +806,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHSEVERITY		 :
 
@@ -814,7 +814,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHDATA		 :
 
@@ -822,7 +822,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHALARMTYPE		 :
 
@@ -830,7 +830,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHALARMRESETPERIOD		 :
 
@@ -838,7 +838,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPWATCHSNMPNOTIFICATIONNAME		 :
 
@@ -846,7 +846,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 			case TRAPDOMAINNAME		 :
 
@@ -854,7 +854,7 @@ public final class TrapVarsRequestHandler extends SimpleRequestHandler {
 									if ( getnextReply == null) {
 										AgentUtil.throwNoNextObject();
 						}
-						var.setVariable(new SnmpString((String)getnextReply));
+						var.setVariable(new SnmpString(getnextReply));
 						break;
 
 			// A leaf whose subid is not listed ends the walk the same way a missing value does.

@@ -152,7 +152,7 @@ protected void processGetRequest(final SnmpVarBind  varbind,final int subId,fina
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpString((String)var));
+varbind.setVariable(new SnmpString(var));
                                                 
 					break;
 					}
@@ -161,7 +161,7 @@ varbind.setVariable(new SnmpString((String)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpString((String)var));
+varbind.setVariable(new SnmpString(var));
                                                 
 					break;
 					}
@@ -170,7 +170,7 @@ varbind.setVariable(new SnmpString((String)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpString((String)var));
+varbind.setVariable(new SnmpString(var));
                                                 
 					break;
 					}
@@ -179,7 +179,7 @@ varbind.setVariable(new SnmpString((String)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpString((String)var));
+varbind.setVariable(new SnmpString(var));
                                                 
 					break;
 					}
@@ -188,7 +188,7 @@ varbind.setVariable(new SnmpString((String)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpString((String)var));
+varbind.setVariable(new SnmpString(var));
                                                 
 					break;
 					}
@@ -197,7 +197,7 @@ varbind.setVariable(new SnmpString((String)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -206,7 +206,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -215,7 +215,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -224,7 +224,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -233,7 +233,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -242,7 +242,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -251,7 +251,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}
@@ -260,7 +260,7 @@ varbind.setVariable(new SnmpInt((Integer)var));
                                                   				if(var==null) {
 			AgentUtil.throwNoSuchInstance(inputs.getVersion());
 				}
-varbind.setVariable(new SnmpInt((Integer)var));
+varbind.setVariable(new SnmpInt(var));
                                                 
 					break;
 					}

@@ -66,7 +66,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 	protected void processGetRequest(SnmpVarBind var,AgentNode miNode,VarBindRequestEvent reqObj) throws AgentSnmpException{
 		agentName.setPropertyRegistrationListener(reqObj.getPropertyRegistrationListener());
 		WLDFHarvesterRuntimeEntry entry=null;
-		int oid[]=(int[])(int[]) var.getObjectID().toValue();
+		int oid[]=(int[]) var.getObjectID().toValue();
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetRequest ");
 		fireChangeEvent(createChangeEvent(SnmpAPI.GET_REQ_MSG,miNode.getSubId(),var,oid));
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetRequest : oid = "+utils_2.intArrayToString(oid));
@@ -113,98 +113,98 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 			{
 				value=(String)entry.getWLDFHarvesterRuntimeIndex();
 				if (value==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new  SnmpString((String)value));
+				var.setVariable(new  SnmpString(value));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMEOBJECTNAME:
 			{
 				value=(String)entry.getWLDFHarvesterRuntimeObjectName();
 				if (value==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new  SnmpString((String)value));
+				var.setVariable(new  SnmpString(value));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMETYPE:
 			{
 				value=(String)entry.getWLDFHarvesterRuntimeType();
 				if (value==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new  SnmpString((String)value));
+				var.setVariable(new  SnmpString(value));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMENAME:
 			{
 				value=(String)entry.getWLDFHarvesterRuntimeName();
 				if (value==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new  SnmpString((String)value));
+				var.setVariable(new  SnmpString(value));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMEPARENT:
 			{
 				value=(String)entry.getWLDFHarvesterRuntimeParent();
 				if (value==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new  SnmpString((String)value));
+				var.setVariable(new  SnmpString(value));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMESAMPLEPERIOD:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeSamplePeriod();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMETOTALSAMPLINGCYCLES:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeTotalSamplingCycles();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMEMINIMUMSAMPLINGTIME:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeMinimumSamplingTime();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMEMAXIMUMSAMPLINGTIME:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeMaximumSamplingTime();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMETOTALSAMPLINGTIME:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeTotalSamplingTime();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMEAVERAGESAMPLINGTIME:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeAverageSamplingTime();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMECURRENTDATASAMPLECOUNT:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeCurrentDataSampleCount();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMECURRENTSNAPSHOTSTARTTIME:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeCurrentSnapshotStartTime();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 			case WLDFHARVESTERRUNTIMECURRENTSNAPSHOTELAPSEDTIME:
 			{
 				Integer val=(Integer)entry.getWLDFHarvesterRuntimeCurrentSnapshotElapsedTime();
 				if (val==null) AgentUtil.throwNoSuchInstance(reqObj.getVersion());
-				var.setVariable(new SnmpInt((Integer)val));
+				var.setVariable(new SnmpInt(val));
 				break;
 			}
 		default :
@@ -217,7 +217,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 	protected void processSetRequest(SnmpVarBind var,AgentNode miNode,VarBindRequestEvent reqObj)throws AgentSnmpException{
 		agentName.setPropertyRegistrationListener(reqObj.getPropertyRegistrationListener());
 		WLDFHarvesterRuntimeEntry entry=null;
-		int oid[]=(int[])(int[]) var.getObjectID().toValue();
+		int oid[]=(int[]) var.getObjectID().toValue();
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processSetRequest ");
 		fireChangeEvent(createChangeEvent(SnmpAPI.SET_REQ_MSG,miNode.getSubId(),var,oid));
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processSetRequest : oid = "+utils_2.intArrayToString(oid));
@@ -336,7 +336,7 @@ public class WLDFHarvesterRuntimeTableRequestHandler extends BaseTableRequestHan
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetNextRequest ");
 		agentName.setPropertyRegistrationListener(reqObj.getPropertyRegistrationListener());
 		WLDFHarvesterRuntimeEntry entry=null;
-		int oid[]=(int[])(int[]) var.getObjectID().toValue();
+		int oid[]=(int[]) var.getObjectID().toValue();
 		fireChangeEvent(createChangeEvent(SnmpAPI.GETNEXT_REQ_MSG,miNode.getSubId(),var,oid));
 		utils_2.debugPrintLow("WLDFHarvesterRuntimeTableRequestHandler : processGetNextRequest : oid = "+utils_2.intArrayToString(oid));
 		

@@ -117,7 +117,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (stringVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpString((String) stringVal));
+                vb.setVariable(new SnmpString(stringVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEOBJECTNAME:
@@ -125,7 +125,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (stringVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpString((String) stringVal));
+                vb.setVariable(new SnmpString(stringVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMETYPE:
@@ -133,7 +133,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (stringVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpString((String) stringVal));
+                vb.setVariable(new SnmpString(stringVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMENAME:
@@ -141,7 +141,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (stringVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpString((String) stringVal));
+                vb.setVariable(new SnmpString(stringVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEPARENT:
@@ -149,7 +149,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (stringVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpString((String) stringVal));
+                vb.setVariable(new SnmpString(stringVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEINSPECTEDCLASSESCOUNT:
@@ -157,7 +157,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEMODIFIEDCLASSESCOUNT:
@@ -165,7 +165,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEMINWEAVINGTIME:
@@ -173,7 +173,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEMAXWEAVINGTIME:
@@ -181,7 +181,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMETOTALWEAVINGTIME:
@@ -189,7 +189,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMEEXECUTIONJOINPOINTCOUNT:
@@ -197,7 +197,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             case WLDFINSTRUMENTATIONRUNTIMECALLJOINPOINTCOUNT:
@@ -205,7 +205,7 @@ public class WLDFInstrumentationRuntimeTableRequestHandler extends BaseTableRequ
                 if (intVal == null) {
                     AgentUtil.throwNoSuchInstance(event.getVersion());
                 }
-                vb.setVariable(new SnmpInt((Integer) intVal));
+                vb.setVariable(new SnmpInt(intVal));
                 break;
 
             default:

@@ -163,7 +163,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(strVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpString((String)strVal));
+				var.setVariable(new SnmpString(strVal));
 				break;
 
 			case WANREPLICATIONRUNTIMEOBJECTNAME:
@@ -171,7 +171,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(strVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpString((String)strVal));
+				var.setVariable(new SnmpString(strVal));
 				break;
 
 			case WANREPLICATIONRUNTIMETYPE:
@@ -179,7 +179,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(strVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpString((String)strVal));
+				var.setVariable(new SnmpString(strVal));
 				break;
 
 			case WANREPLICATIONRUNTIMENAME:
@@ -187,7 +187,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(strVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpString((String)strVal));
+				var.setVariable(new SnmpString(strVal));
 				break;
 
 			case WANREPLICATIONRUNTIMEPARENT:
@@ -195,7 +195,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(strVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpString((String)strVal));
+				var.setVariable(new SnmpString(strVal));
 				break;
 
 			case WANREPLICATIONRUNTIMENUMBEROFSESSIONSFLUSHEDTOTHEDATABASE:
@@ -203,7 +203,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(intVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpInt((Integer)intVal));
+				var.setVariable(new SnmpInt(intVal));
 				break;
 
 			case WANREPLICATIONRUNTIMENUMBEROFSESSIONSRETRIEVEDFROMTHEDATABASE:
@@ -211,7 +211,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(intVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpInt((Integer)intVal));
+				var.setVariable(new SnmpInt(intVal));
 				break;
 
 			case WANREPLICATIONRUNTIMESECONDARYSERVERNAME:
@@ -219,7 +219,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(strVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpString((String)strVal));
+				var.setVariable(new SnmpString(strVal));
 				break;
 
 			case WANREPLICATIONRUNTIMEPRIMARYCOUNT:
@@ -227,7 +227,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(intVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpInt((Integer)intVal));
+				var.setVariable(new SnmpInt(intVal));
 				break;
 
 			case WANREPLICATIONRUNTIMESECONDARYCOUNT:
@@ -235,7 +235,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(intVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpInt((Integer)intVal));
+				var.setVariable(new SnmpInt(intVal));
 				break;
 
 			case WANREPLICATIONRUNTIMEREMOTECLUSTERREACHABLE:
@@ -243,7 +243,7 @@ public class WanreplicationRuntimeTableRequestHandler extends BaseTableRequestHa
 				if(intVal==null){
 					AgentUtil.throwNoSuchInstance(reqEvent.getVersion());
 				}
-				var.setVariable(new SnmpInt((Integer)intVal));
+				var.setVariable(new SnmpInt(intVal));
 				break;
 
 			default:

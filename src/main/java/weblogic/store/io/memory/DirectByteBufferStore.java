@@ -47,7 +47,7 @@ public class DirectByteBufferStore implements PersistentStoreIO {
 	private static ByteBuffer getDirectBuffer(ByteBuffer buffer) {
 		if (buffer.isDirect()) {
 			ByteBuffer data = buffer.duplicate();
-			return (ByteBuffer) data.compact();
+			return data.compact();
 		} else {
 			ByteBuffer newData = ByteBuffer.allocate(buffer.remaining());
 			buffer.mark();

@@ -417,7 +417,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                     RoleResourceEntry roleEntry = new RoleResourceEntry(entry, resource, role);
                     // Cache the active roleEntry
                     Map<String, Set<BaseLDAPPolicyStore.Entry>> activeMap =
-                        (Map<String, Set<BaseLDAPPolicyStore.Entry>>) activeRoleAssignmentEntries.get(resource);
+                        activeRoleAssignmentEntries.get(resource);
                     if (activeMap == null) {
                         activeMap = new ConcurrentHashMap();
                         activeRoleAssignmentEntries.put(resource, activeMap);
@@ -507,7 +507,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                             String role = escaper.unescapeString(values[0]);
                             // Cache the entry
                             Map<String, BaseLDAPPolicyStore.Entry> entitlementMap =
-                                (Map<String, BaseLDAPPolicyStore.Entry>) entitlementRoleAssignmentEntries.get(resource);
+                                entitlementRoleAssignmentEntries.get(resource);
                             if (entitlementMap == null) {
                                 entitlementMap = new ConcurrentHashMap();
                                 entitlementRoleAssignmentEntries.put(resource, entitlementMap);
@@ -592,7 +592,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
 
             // Get cached entries for this resource scope
             Map<String, Set<BaseLDAPPolicyStore.Entry>> activeMap =
-                (Map<String, Set<BaseLDAPPolicyStore.Entry>>) activeRoleAssignmentEntries.get(resourceScope);
+                activeRoleAssignmentEntries.get(resourceScope);
             if (activeMap != null) {
                 // Get any role assignment policy entries with this resource scope
                 Iterator<Map.Entry<String, Set<BaseLDAPPolicyStore.Entry>>> i =
@@ -614,7 +614,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                         }
                         Iterator<BaseLDAPPolicyStore.Entry> j = active.iterator();
                         while (j.hasNext()) {
-                            records.add(generateRecord((BaseLDAPPolicyStore.Entry) j.next(), crs));
+                            records.add(generateRecord(j.next(), crs));
                         }
                     }
                 }
@@ -622,7 +622,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
 
             // Get cached entitlement entries for this resource scope
             Map<String, BaseLDAPPolicyStore.Entry> entitlementMap =
-                (Map<String, BaseLDAPPolicyStore.Entry>) entitlementRoleAssignmentEntries.get(resourceScope);
+                entitlementRoleAssignmentEntries.get(resourceScope);
             if (entitlementMap != null) {
                 // Get any role assignment policy entries with this resource scope
                 Iterator<Map.Entry<String, BaseLDAPPolicyStore.Entry>> i =
@@ -735,7 +735,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
             case 3:
                 // Cache the roleEntry
                 entitlementMap =
-                    (Map<String, BaseLDAPPolicyStore.Entry>) entitlementRoleAssignmentEntries.get(resource);
+                    entitlementRoleAssignmentEntries.get(resource);
                 if (entitlementMap == null) {
                     entitlementMap = new ConcurrentHashMap();
                     entitlementRoleAssignmentEntries.put(resource, entitlementMap);
@@ -986,7 +986,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                 break;
             case 3:
                 entitlementMap =
-                    (Map<String, BaseLDAPPolicyStore.Entry>) entitlementRoleAssignmentEntries.get(resource);
+                    entitlementRoleAssignmentEntries.get(resource);
                 if (entitlementMap == null) {
                     entitlementMap = new ConcurrentHashMap();
                     entitlementRoleAssignmentEntries.put(resource, entitlementMap);
@@ -1013,7 +1013,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
 
         // Synchronize against all entries
         synchronized (allEntries) {
-            BaseLDAPPolicyStore.Entry entry = (BaseLDAPPolicyStore.Entry) allEntries.remove(dn);
+            BaseLDAPPolicyStore.Entry entry = allEntries.remove(dn);
             if (entry != null) {
                 String role = "";
                 String resource = "";
@@ -1184,7 +1184,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                 if (remove) {
                     // Need to remove this entry from the old 'active' cache
                     activeMap =
-                            (Map<String, Set<BaseLDAPPolicyStore.Entry>>) activeRoleAssignmentEntries.get(this.resource);
+                            activeRoleAssignmentEntries.get(this.resource);
                     if (activeMap != null) {
                         active = activeMap.get(this.role);
                         // The set is looked up by this entry's equals() and hashCode(), so those
@@ -1202,7 +1202,7 @@ public class LDAPRoleAssignmentPolicyStore extends BaseLDAPPolicyStore
                     if (!resourceChanged) resource = (this.resource != null) ? this.resource : "";
                     if (!roleIdchanged) role = (this.role != null) ? this.role : "";
                     activeMap =
-                            (Map<String, Set<BaseLDAPPolicyStore.Entry>>) activeRoleAssignmentEntries.get(resource);
+                            activeRoleAssignmentEntries.get(resource);
                     if (activeMap == null) {
                         activeMap = new ConcurrentHashMap();
                         activeRoleAssignmentEntries.put(resource, activeMap);
