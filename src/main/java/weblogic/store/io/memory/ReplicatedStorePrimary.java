@@ -47,18 +47,18 @@ public class ReplicatedStorePrimary {
 	/**
 	 * The local write happens first; the operation is queued only if it succeeds.
 	 */
-	public void create(int handle, int flags, ByteBuffer[] data, int typeCode)
+	public void create(int handle, int typeCode, ByteBuffer[] data, int flags)
 			throws PersistentStoreException {
-		localStore.create(handle, flags, data, typeCode);
+		localStore.create(handle, typeCode, data, flags);
 
-		pendingOperations.add(new CreateOperation(handle, flags, typeCode, data));
+		pendingOperations.add(new CreateOperation(handle, typeCode, flags, data));
 	}
 
-	public void update(int handle, int flags, ByteBuffer[] data, int typeCode)
+	public void update(int handle, int typeCode, ByteBuffer[] data, int flags)
 			throws PersistentStoreException {
-		localStore.update(handle, flags, data, typeCode);
+		localStore.update(handle, typeCode, data, flags);
 
-		pendingOperations.add(new UpdateOperation(handle, flags, typeCode, data));
+		pendingOperations.add(new UpdateOperation(handle, typeCode, flags, data));
 	}
 
 	public void delete(int handle, int flags, int typeCode)
