@@ -2025,7 +2025,7 @@ public class EnterpriseBeanBeanImpl
                     String[] descriptions = this.bean.getDescriptions();
                     localEnterpriseBeanBeanImpl
                             .setDescriptions(descriptions == null ? null
-                                    : (String[]) descriptions.clone());
+                                    : descriptions.clone());
                 }
                 if (((paramList == null) || (!paramList
                         .contains("DisplayNames")))
@@ -2033,7 +2033,7 @@ public class EnterpriseBeanBeanImpl
                     String[] displayNames = this.bean.getDisplayNames();
                     localEnterpriseBeanBeanImpl
                             .setDisplayNames(displayNames == null ? null
-                                    : (String[]) displayNames.clone());
+                                    : displayNames.clone());
                 }
                 if (((paramList == null) || (!paramList.contains("EjbClass")))
                         && (this.bean.isEjbClassSet())) {

@@ -81,7 +81,7 @@ public class EnterpriseBeanBeanImplBeanInfo extends BeanInfoImpl
     bd = new BeanDescriptor( clazz, null );
     ((BeanDescriptor)bd).setValue( "exclude", java.lang.Boolean.TRUE );
     ((BeanDescriptor)bd).setValue( "package", "weblogic.j2ee.descriptor" );
-    ((BeanDescriptor)bd).setShortDescription( ((String)(new String(" ")).intern()) );
+    ((BeanDescriptor)bd).setShortDescription( ((new String(" ")).intern()) );
     ((BeanDescriptor)bd).setValue( "description", ((((BeanDescriptor)bd).getShortDescription())) );
     ((BeanDescriptor)bd).setValue("interfaceclassname","weblogic.j2ee.descriptor.EnterpriseBeanBean");
     ((BeanDescriptor)bd).setValue("generatedByWLSInfoBinder", java.lang.Boolean.TRUE);

@@ -3030,13 +3030,13 @@ public class EntityBeanBeanImpl extends EnterpriseBeanBeanImpl implements Entity
 				if ((excludeProps == null || !excludeProps.contains("Descriptions"))
 						&& bean.isDescriptionsSet()) {
 					Object o = bean.getDescriptions();
-					copy.setDescriptions((java.lang.String[]) (o == null ? null
+					copy.setDescriptions((o == null ? null
 							: ((java.lang.String[]) o).clone()));
 				}
 				if ((excludeProps == null || !excludeProps.contains("DisplayNames"))
 						&& bean.isDisplayNamesSet()) {
 					Object o = bean.getDisplayNames();
-					copy.setDisplayNames((java.lang.String[]) (o == null ? null
+					copy.setDisplayNames((o == null ? null
 							: ((java.lang.String[]) o).clone()));
 				}
 				if ((excludeProps == null || !excludeProps.contains("EjbClass"))

@@ -2672,12 +2672,12 @@ public void setSecurityRoleRefs(SecurityRoleRefBean[] param0) throws InvalidAttr
                     String [] o = bean.getDescriptions();
                     // String arrays are cloned so that the copy and the source never share one
                     // array.
-                    copy.setDescriptions( o == null ? null : (String[]) o.clone());
+                    copy.setDescriptions( o == null ? null : o.clone());
                 }
                 if((excludeProps == null || !excludeProps.contains("DisplayNames")) &&
                    this.bean.isDisplayNamesSet()) {
                     String [] o = bean.getDisplayNames();
-                    copy.setDisplayNames( o == null ? null : (String[]) o.clone());
+                    copy.setDisplayNames( o == null ? null : o.clone());
                 }
                 if((excludeProps == null || !excludeProps.contains("EjbClass")) &&
                    this.bean.isEjbClassSet()) {
