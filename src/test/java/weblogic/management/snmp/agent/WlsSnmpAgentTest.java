@@ -191,12 +191,17 @@ class WlsSnmpAgentTest {
             MBS.unregisterMBean(name);
     }
 
-    /** The cold-start trap, in the configured SNMPv2c; a single-varbind trap before any request came in; the agent's runtime MBean. */
+    /**
+     * The cold-start trap, in the configured SNMPv2c, then this server's start trap (no request is asked
+     * before it: a request that finds the server up first leaves it, and its trap handlers, out);
+     * a single-varbind trap before any request came in; the agent's runtime MBean.
+     */
     @Test
     @Order(1)
     void coldStartAndFirstTraps() throws Exception {
         PDU coldStart = awaitTrap(SnmpConstants.coldStart.toString());
         assertEquals(PDU.TRAP, coldStart.getType());
+        awaitTrap("1.3.6.1.4.1.140.625.0.65", 10, "AdminServer");
         WlsSnmpAgent.agent.sendwlsLogNotification(new SnmpVarBind(new SnmpOID(new OID(TRAP_VARS + "50.0").getValue()), new SnmpString("single")));
         assertEquals(3, awaitTrap("1.3.6.1.4.1.140.625.0.60", 50, "single").size());
         ObjectName runtime = new ObjectName("testdomain:Name=AdminServer,Type=SNMPAgentRuntime,Location=AdminServer");
