@@ -24,6 +24,7 @@ import org.junit.jupiter.api.Timeout;
 import weblogic.application.ApplicationAccess;
 import weblogic.application.ApplicationContextInternal;
 import weblogic.security.acl.internal.AuthenticatedSubject;
+import weblogic.security.service.PrivilegedActions;
 import weblogic.security.service.SecurityManager;
 import weblogic.work.j2ee.J2EEWorkManager;
 import weblogic.workarea.WorkContextHelper;
@@ -175,9 +176,12 @@ class J2EEWorkManagerTest {
         assertEquals("orders", runtime.getModuleName());
         assertSame(thread, runtime.getExecuteThread());
         assertTrue(runtime.getCurrentRequestStartTime() > 0);
+        // Only the kernel reads another thread's subject
+        assertThrows(SecurityException.class, () -> SecurityManager.getCurrentSubject(alice, thread));
         gate.countDown();
         assertTrue(wm.waitForAll(List.of(item), WorkManager.INDEFINITE));
-        assertNull(SecurityManager.getCurrentSubject(null, Thread.currentThread()));
+        assertNull(SecurityManager.getCurrentSubject(
+            PrivilegedActions.getKernelIdentityAction().run(), Thread.currentThread()));
     }
 
     @Test

@@ -33,8 +33,14 @@ public final class SecurityManager {
         }
     }
 
-    /** The subject the thread runs as, or null; asked by the kernel (its identity in kernelId). */
+    /**
+     * The subject the thread runs as, or null; asked by the kernel (its identity in kernelId).
+     *
+     * @throws SecurityException kernelId is not the kernel's identity
+     */
     public static AuthenticatedSubject getCurrentSubject(AuthenticatedSubject kernelId, Thread thread) {
+        if (kernelId != PrivilegedActions.getKernelIdentityAction().run())
+            throw new SecurityException("Not the kernel identity");
         synchronized (SUBJECTS) {
             ArrayList<AuthenticatedSubject> stack = SUBJECTS.get(thread);
             return stack == null ? null : stack.get(stack.size() - 1);

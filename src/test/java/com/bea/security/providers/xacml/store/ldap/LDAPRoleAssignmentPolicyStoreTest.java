@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.bea.common.security.xacml.DocumentParseException;
 import com.bea.common.security.xacml.attr.AttributeRegistry;
 import com.bea.common.security.xacml.policy.AbstractPolicy;
 import com.bea.security.providers.xacml.BasicEvaluationCtx;
@@ -24,6 +25,8 @@ import com.unboundid.ldap.sdk.schema.Schema;
 import java.net.InetAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -251,6 +254,15 @@ class LDAPRoleAssignmentPolicyStoreTest {
         assertNull(server.getEntry("cn=urn:test:auditors," + POLICIES));
         await("null", () -> find(restarted, "/ledger").get("Auditor"));
         assertThrows(PolicyStoreException.class, () -> restarted.setPolicyStatus(id, 0));
+
+        // A document that takes its text from a file through an entity is not read
+        Path role = Files.writeString(Files.createTempFile("role", ".txt"), "Auditor");
+        assertThrows(DocumentParseException.class, () -> AbstractPolicy.read(
+            "<!DOCTYPE Policy [<!ENTITY role SYSTEM '" + role.toUri() + "'>]>"
+            + "<Policy PolicyId='urn:test:file'><Target><ResourceMatch><AttributeValue>&role;"
+            + "</AttributeValue><ResourceAttributeDesignator AttributeId='r'/></ResourceMatch>"
+            + "</Target></Policy>"));
+        Files.delete(role);
     }
 
     @Test
